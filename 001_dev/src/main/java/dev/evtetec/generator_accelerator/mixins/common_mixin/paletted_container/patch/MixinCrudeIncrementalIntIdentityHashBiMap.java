@@ -1,0 +1,43 @@
+package dev.evtetec.generator_accelerator.mixins.common_mixin.paletted_container.patch;
+
+import dev.evtetec.generator_accelerator.api.patches.GA$PaletteDataExtern;
+import dev.evtetec.generator_accelerator.api.patches.GA$PaletteExtern;
+
+import net.minecraft.core.IdMap;
+import net.minecraft.util.CrudeIncrementalIntIdentityHashBiMap;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(CrudeIncrementalIntIdentityHashBiMap.class)
+public abstract class MixinCrudeIncrementalIntIdentityHashBiMap<K> implements IdMap<K>, GA$PaletteExtern<K> {
+
+    @Shadow private K[] f_13548_;
+
+    @Unique private GA$PaletteDataExtern<K> generatorAccelerator$reference;
+
+
+    /**
+     * Returns the live backing array and remembers only the latest caller. A later call replaces
+     * that caller.
+     */
+    @Override
+    public final K[] bts$getRawPalette(GA$PaletteDataExtern<K> src) {
+        this.generatorAccelerator$reference = src;
+        return this.f_13548_;
+    }
+
+    /**
+     * Growing replaces the backing array. The remembered holder gets the new one, or it would keep
+     * reading the old array.
+     */
+    @Inject(method = "grow", at = @At("RETURN"))
+    private void growHook(CallbackInfo ci) {
+        GA$PaletteDataExtern<K> ref = generatorAccelerator$reference;
+        if(ref != null) ref.bts$setPalette(this.f_13548_);
+    }
+}
