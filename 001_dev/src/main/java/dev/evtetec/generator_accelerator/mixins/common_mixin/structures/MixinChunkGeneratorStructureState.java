@@ -8,16 +8,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.BiomeSource;
-import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;
-import net.minecraft.world.level.levelgen.RandomState;
-import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureSet;
-import net.minecraft.world.level.levelgen.structure.placement.ConcentricRingsStructurePlacement;
-import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+import net.minecraft.class_6880;
+import net.minecraft.class_1923;
+import net.minecraft.class_1959;
+import net.minecraft.class_1966;
+import net.minecraft.class_7869;
+import net.minecraft.class_7138;
+import net.minecraft.class_3195;
+import net.minecraft.class_7059;
+import net.minecraft.class_6871;
+import net.minecraft.class_6874;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -28,35 +28,35 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(ChunkGeneratorStructureState.class)
+@Mixin(class_7869.class)
 public abstract class MixinChunkGeneratorStructureState implements GA$ChunkGeneratorStructureStateExtern {
 
     @Shadow
-    protected abstract CompletableFuture<List<ChunkPos>> m_255294_(Holder<StructureSet> pStructureSet, ConcentricRingsStructurePlacement pPlacement);
+    protected abstract CompletableFuture<List<class_1923>> method_46710(class_6880<class_7059> pStructureSet, class_6871 pPlacement);
 
-    @Shadow @Final private BiomeSource f_254681_;
+    @Shadow @Final private class_1966 field_40901;
 
-    @Shadow @Final private Map<Structure, List<StructurePlacement>> f_254729_;
+    @Shadow @Final private Map<class_3195, List<class_6874>> field_40904;
 
-    @Shadow @Final private Map<ConcentricRingsStructurePlacement, CompletableFuture<List<ChunkPos>>> f_254674_;
+    @Shadow @Final private Map<class_6871, CompletableFuture<List<class_1923>>> field_40905;
     /**
      * Set once when the constructor returns and null before that, so nothing may read it during
      * construction.
      */
-    @Unique private Holder<StructureSet>[] bts$possibleStructureSets;
+    @Unique private class_6880<class_7059>[] bts$possibleStructureSets;
 
     @Inject(
             method = "<init>",
             at = @At("RETURN")
     )
-    public void bts$init(RandomState pRandomState, BiomeSource pBiomeSource, long pLevelSeed, long pConcentricRingsSeed, List<Holder<StructureSet>> pPossibleStructureSets, CallbackInfo ci){
+    public void bts$init(class_7138 pRandomState, class_1966 pBiomeSource, long pLevelSeed, long pConcentricRingsSeed, List<class_6880<class_7059>> pPossibleStructureSets, CallbackInfo ci){
         // toArray copies the list, so later changes to the list passed to the constructor never
         // reach this array.
-        bts$possibleStructureSets = pPossibleStructureSets.toArray(Holder[]::new);
+        bts$possibleStructureSets = pPossibleStructureSets.toArray(class_6880[]::new);
     }
 
     @Override
-    public Holder<StructureSet>[] getPossibleStructureSetsArray() {
+    public class_6880<class_7059>[] getPossibleStructureSetsArray() {
         return bts$possibleStructureSets;
     }
 
@@ -65,32 +65,32 @@ public abstract class MixinChunkGeneratorStructureState implements GA$ChunkGener
      * conflict with it.
      */
     @Overwrite
-    private void m_255138_() {
+    private void method_46715() {
         // Fetched once before the loop and reused for every structure check.
-        Set<Holder<Biome>> set = this.f_254681_.m_207840_();
+        Set<class_6880<class_1959>> set = this.field_40901.method_28443();
 
         // Iterates the cached array instead of the original list
         var holders = getPossibleStructureSetsArray();
         for (int i = 0; i < holders.length; i++) {
-            Holder<StructureSet> holder = holders[i];
+            class_6880<class_7059> holder = holders[i];
 
-            StructureSet structureset = holder.m_203334_();
+            class_7059 structureset = holder.comp_349();
             boolean flag = false;
 
-            for(StructureSet.StructureSelectionEntry structureset$structureselectionentry : structureset.f_210003_()) {
-                Structure structure = structureset$structureselectionentry.f_210026_().m_203334_();
-                if (structure.m_226559_().m_203614_().anyMatch(set::contains)) {
+            for(class_7059.class_7060 structureset$structureselectionentry : structureset.comp_510()) {
+                class_3195 structure = structureset$structureselectionentry.comp_512().comp_349();
+                if (structure.method_41607().method_40239().anyMatch(set::contains)) {
                     // A structure found in several sets gets one placement entry per matching set;
                     // computeIfAbsent creates the list only on the first match.
-                    this.f_254729_.computeIfAbsent(structure, (key) -> new ArrayList<>()).add(structureset.f_210004_());
+                    this.field_40904.computeIfAbsent(structure, (key) -> new ArrayList<>()).add(structureset.comp_511());
                     flag = true;
                 }
             }
 
             // A placement is registered only if at least one of its set's structures matched. put
             // replaces any earlier future stored under an equal placement key.
-            if (flag && structureset.f_210004_() instanceof ConcentricRingsStructurePlacement concentricringsstructureplacement) {
-                this.f_254674_.put(concentricringsstructureplacement, this.m_255294_(holder, concentricringsstructureplacement));
+            if (flag && structureset.comp_511() instanceof class_6871 concentricringsstructureplacement) {
+                this.field_40905.put(concentricringsstructureplacement, this.method_46710(holder, concentricringsstructureplacement));
             }
         }
     }

@@ -3,22 +3,22 @@ package dev.evtetec.generator_accelerator.mixins.common_mixin.surface;
 import java.util.Optional;
 import java.util.function.Function;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
-import net.minecraft.world.level.levelgen.NoiseChunk;
-import net.minecraft.world.level.levelgen.SurfaceRules;
-import net.minecraft.world.level.levelgen.SurfaceSystem;
-import net.minecraft.world.level.levelgen.carver.CarvingContext;
+import net.minecraft.class_2338;
+import net.minecraft.class_6880;
+import net.minecraft.class_7924;
+import net.minecraft.class_1959;
+import net.minecraft.class_2680;
+import net.minecraft.class_2791;
+import net.minecraft.class_6568;
+import net.minecraft.class_6686;
+import net.minecraft.class_6724;
+import net.minecraft.class_5873;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Unique;
 
-@Mixin(SurfaceSystem.class)
+@Mixin(class_6724.class)
 public class FastSurfaceSystemCarvingMixin {
 
     /**
@@ -26,11 +26,11 @@ public class FastSurfaceSystemCarvingMixin {
      * chunks never share mutable context state.
      */
     @Unique
-    private final ThreadLocal<ChunkAccess> bts$cachedChunk = new ThreadLocal<>();
+    private final ThreadLocal<class_2791> bts$cachedChunk = new ThreadLocal<>();
     @Unique
-    private final ThreadLocal<SurfaceRules.Context> bts$cachedContext = new ThreadLocal<>();
+    private final ThreadLocal<class_6686.class_6694> bts$cachedContext = new ThreadLocal<>();
     @Unique
-    private final ThreadLocal<SurfaceRules.SurfaceRule> bts$cachedRule = new ThreadLocal<>();
+    private final ThreadLocal<class_6686.class_6715> bts$cachedRule = new ThreadLocal<>();
 
     /**
      * Replaces the whole method body; the rule source and carving context are read only when the
@@ -38,27 +38,27 @@ public class FastSurfaceSystemCarvingMixin {
      */
     @Overwrite
     @Deprecated
-    public Optional<BlockState> m_189971_(SurfaceRules.RuleSource ruleSource, CarvingContext carvingContext, Function<BlockPos, Holder<Biome>> function, ChunkAccess chunkAccess, NoiseChunk noiseChunk, BlockPos blockPos, boolean useUpperBound) {
-        SurfaceRules.Context context = bts$cachedContext.get();
-        SurfaceRules.SurfaceRule surfaceRule = bts$cachedRule.get();
+    public Optional<class_2680> method_39110(class_6686.class_6708 ruleSource, class_5873 carvingContext, Function<class_2338, class_6880<class_1959>> function, class_2791 chunkAccess, class_6568 noiseChunk, class_2338 blockPos, boolean useUpperBound) {
+        class_6686.class_6694 context = bts$cachedContext.get();
+        class_6686.class_6715 surfaceRule = bts$cachedRule.get();
 
         // Reuse the context and rule while this thread keeps working on the same chunk
         if (context == null || surfaceRule == null || bts$cachedChunk.get() != chunkAccess) {
 
             // Block coordinates are shifted down to quart (4x4x4) biome coordinates
-            Function<BlockPos, Holder<Biome>> fastBiomeGetter = (pos) -> chunkAccess.m_203495_(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2);
+            Function<class_2338, class_6880<class_1959>> fastBiomeGetter = (pos) -> chunkAccess.method_16359(pos.method_10263() >> 2, pos.method_10264() >> 2, pos.method_10260() >> 2);
 
-            context = new SurfaceRules.Context(
-                    (SurfaceSystem) (Object) this,
-                    carvingContext.m_224851_(),
+            context = new class_6686.class_6694(
+                    (class_6724) (Object) this,
+                    carvingContext.method_41570(),
                     chunkAccess,
                     noiseChunk,
                     fastBiomeGetter,
-                    carvingContext.m_190651_().m_175515_(Registries.f_256952_),
+                    carvingContext.method_39115().method_30530(class_7924.field_41236),
                     carvingContext
             );
 
-            surfaceRule = (SurfaceRules.SurfaceRule) ruleSource.apply(context);
+            surfaceRule = (class_6686.class_6715) ruleSource.apply(context);
 
             // Reference identity, not equality, decides reuse, so a new ChunkAccess instance
             // always rebuilds.
@@ -67,16 +67,16 @@ public class FastSurfaceSystemCarvingMixin {
             bts$cachedRule.set(surfaceRule);
         }
 
-        int x = blockPos.m_123341_();
-        int y = blockPos.m_123342_();
-        int z = blockPos.m_123343_();
+        int x = blockPos.method_10263();
+        int y = blockPos.method_10264();
+        int z = blockPos.method_10260();
 
         // The context must be positioned on this column and block before the rule is evaluated.
-        context.m_189569_(x, z);
+        context.method_39072(x, z);
         // Without the upper bound, Integer.MIN_VALUE is passed instead of y + 1.
-        context.m_189576_(1, 1, useUpperBound ? (y + 1) : Integer.MIN_VALUE, x, y, z);
+        context.method_39073(1, 1, useUpperBound ? (y + 1) : Integer.MIN_VALUE, x, y, z);
 
-        BlockState blockState = surfaceRule.m_183550_(x, y, z);
+        class_2680 blockState = surfaceRule.tryApply(x, y, z);
         // A null from the rule yields an empty Optional.
         return Optional.ofNullable(blockState);
     }

@@ -1,11 +1,11 @@
 package dev.evtetec.generator_accelerator.mixins.common_mixin.accessor;
 
-import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+import net.minecraft.class_6874;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-@Mixin(value = StructurePlacement.class)
+@Mixin(value = class_6874.class)
 public interface MixinStructurePlacementAccessor {
 
     /**

@@ -5,36 +5,36 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import dev.evtetec.generator_accelerator.common.density.density_custom.DensityCustomFunction;
 
-import net.minecraft.util.KeyDispatchDataCodec;
-import net.minecraft.world.level.levelgen.DensityFunction;
+import net.minecraft.class_7243;
+import net.minecraft.class_6910;
 
 public record FastRangeChoice(
-        DensityFunction input,
+        class_6910 input,
         double minInclusive,
         double maxExclusive,
-        DensityFunction whenInRange,
-        DensityFunction whenOutOfRange
-) implements DensityFunction {
+        class_6910 whenInRange,
+        class_6910 whenOutOfRange
+) implements class_6910 {
 
     public static final MapCodec<FastRangeChoice> DATA_CODEC = RecordCodecBuilder.mapCodec((instance) ->
             instance.group(
-                    DensityFunction.f_208218_.fieldOf("input").forGetter(FastRangeChoice::input),
+                    class_6910.field_37059.fieldOf("input").forGetter(FastRangeChoice::input),
                     DensityCustomFunction.NOISE_VALUE_CODEC.fieldOf("min_inclusive").forGetter(FastRangeChoice::minInclusive),
                     DensityCustomFunction.NOISE_VALUE_CODEC.fieldOf("max_exclusive").forGetter(FastRangeChoice::maxExclusive),
-                    DensityFunction.f_208218_.fieldOf("when_in_range").forGetter(FastRangeChoice::whenInRange),
-                    DensityFunction.f_208218_.fieldOf("when_out_of_range").forGetter(FastRangeChoice::whenOutOfRange))
+                    class_6910.field_37059.fieldOf("when_in_range").forGetter(FastRangeChoice::whenInRange),
+                    class_6910.field_37059.fieldOf("when_out_of_range").forGetter(FastRangeChoice::whenOutOfRange))
             .apply(instance, FastRangeChoice::new));
-    public static final KeyDispatchDataCodec<FastRangeChoice> CODEC = KeyDispatchDataCodec.m_216238_(DATA_CODEC);
+    public static final class_7243<FastRangeChoice> CODEC = class_7243.method_42116(DATA_CODEC);
 
     @Override
-    public double m_207386_(FunctionContext fn) {
-        double value = this.input.m_207386_(fn);
-        return value >= this.minInclusive && value < this.maxExclusive ? this.whenInRange.m_207386_(fn) : this.whenOutOfRange.m_207386_(fn);
+    public double method_40464(class_6912 fn) {
+        double value = this.input.method_40464(fn);
+        return value >= this.minInclusive && value < this.maxExclusive ? this.whenInRange.method_40464(fn) : this.whenOutOfRange.method_40464(fn);
     }
 
     @Override
-    public void m_207362_(double[] ds, ContextProvider contextProvider) {
-        this.input.m_207362_(ds, contextProvider);
+    public void method_40470(double[] ds, class_6911 contextProvider) {
+        this.input.method_40470(ds, contextProvider);
 
         // The scan stops once both outcomes are seen. An empty ds leaves both flags false and
         // reaches the per-index loop, which does nothing.
@@ -54,31 +54,31 @@ public record FastRangeChoice(
         if (anyTrue && !anyFalse) {
             // The whole array goes to one branch in a single call. This overwrites the input
             // values, which are not needed again.
-            this.whenInRange.m_207362_(ds, contextProvider);
+            this.whenInRange.method_40470(ds, contextProvider);
         } else if (anyFalse && !anyTrue) {
-            this.whenOutOfRange.m_207362_(ds, contextProvider);
+            this.whenOutOfRange.method_40470(ds, contextProvider);
         } else {
             for (int i = 0; i < ds.length; ++i) {
                 double val = ds[i];
                 // Each slot's input is read before that same slot is overwritten. Each slot is
                 // then evaluated alone with the context for index i.
                 if (val >= this.minInclusive && val < this.maxExclusive) {
-                    ds[i] = this.whenInRange.m_207386_(contextProvider.m_207263_(i));
+                    ds[i] = this.whenInRange.method_40464(contextProvider.method_40477(i));
                 } else {
-                    ds[i] = this.whenOutOfRange.m_207386_(contextProvider.m_207263_(i));
+                    ds[i] = this.whenOutOfRange.method_40464(contextProvider.method_40477(i));
                 }
             }
         }
     }
 
     @Override
-    public DensityFunction m_207456_(Visitor visitor) {
-        return visitor.m_214017_(new FastRangeChoice(
-                this.input.m_207456_(visitor),
+    public class_6910 method_40469(class_6915 visitor) {
+        return visitor.apply(new FastRangeChoice(
+                this.input.method_40469(visitor),
                 this.minInclusive,
                 this.maxExclusive,
-                this.whenInRange.m_207456_(visitor),
-                this.whenOutOfRange.m_207456_(visitor)));
+                this.whenInRange.method_40469(visitor),
+                this.whenOutOfRange.method_40469(visitor)));
     }
 
     /**
@@ -86,16 +86,16 @@ public record FastRangeChoice(
      * part.
      */
     @Override
-    public double m_207402_() {
-        return Math.min(this.whenInRange.m_207402_(), this.whenOutOfRange.m_207402_());
+    public double comp_377() {
+        return Math.min(this.whenInRange.comp_377(), this.whenOutOfRange.comp_377());
     }
 
     @Override
-    public double m_207401_() {
-        return Math.max(this.whenInRange.m_207401_(), this.whenOutOfRange.m_207401_());
+    public double comp_378() {
+        return Math.max(this.whenInRange.comp_378(), this.whenOutOfRange.comp_378());
     }
 
-    public KeyDispatchDataCodec<? extends DensityFunction> m_214023_() {
+    public class_7243<? extends class_6910> method_41062() {
         return CODEC;
     }
 }

@@ -3,8 +3,8 @@ package dev.evtetec.generator_accelerator.mixins.common_mixin.paletted_container
 import dev.evtetec.generator_accelerator.api.patches.GA$PaletteDataExtern;
 import dev.evtetec.generator_accelerator.api.patches.GA$PaletteExtern;
 
-import net.minecraft.core.IdMap;
-import net.minecraft.util.CrudeIncrementalIntIdentityHashBiMap;
+import net.minecraft.class_2359;
+import net.minecraft.class_3513;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -13,10 +13,10 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(CrudeIncrementalIntIdentityHashBiMap.class)
-public abstract class MixinCrudeIncrementalIntIdentityHashBiMap<K> implements IdMap<K>, GA$PaletteExtern<K> {
+@Mixin(class_3513.class)
+public abstract class MixinCrudeIncrementalIntIdentityHashBiMap<K> implements class_2359<K>, GA$PaletteExtern<K> {
 
-    @Shadow private K[] f_13548_;
+    @Shadow private K[] field_15647;
 
     @Unique private GA$PaletteDataExtern<K> generatorAccelerator$reference;
 
@@ -28,7 +28,7 @@ public abstract class MixinCrudeIncrementalIntIdentityHashBiMap<K> implements Id
     @Override
     public final K[] bts$getRawPalette(GA$PaletteDataExtern<K> src) {
         this.generatorAccelerator$reference = src;
-        return this.f_13548_;
+        return this.field_15647;
     }
 
     /**
@@ -38,6 +38,6 @@ public abstract class MixinCrudeIncrementalIntIdentityHashBiMap<K> implements Id
     @Inject(method = "grow", at = @At("RETURN"))
     private void growHook(CallbackInfo ci) {
         GA$PaletteDataExtern<K> ref = generatorAccelerator$reference;
-        if(ref != null) ref.bts$setPalette(this.f_13548_);
+        if(ref != null) ref.bts$setPalette(this.field_15647);
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
 import net.blay09.mods.waystones.config.WaystonesConfig;
 import net.blay09.mods.waystones.config.WaystonesConfigData;
 import net.blay09.mods.waystones.worldgen.WaystonePlacement;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
-import net.minecraft.world.level.chunk.LevelChunkSection;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.levelgen.placement.PlacementContext;
-import net.minecraft.world.level.levelgen.placement.PlacementModifier;
+import net.minecraft.class_2338;
+import net.minecraft.class_2960;
+import net.minecraft.class_5819;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2680;
+import net.minecraft.class_2791;
+import net.minecraft.class_2826;
+import net.minecraft.class_2902;
+import net.minecraft.class_5444;
+import net.minecraft.class_6797;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -31,11 +31,11 @@ import org.spongepowered.asm.mixin.Unique;
  * and the Nether gets its own downward scan.
  */
 @Mixin(WaystonePlacement.class)
-public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier implements GA$PlacementModifierExtension {
+public abstract class Waystones$WaystonePlacementMixin extends class_6797 implements GA$PlacementModifierExtension {
 
     @Shadow
     @Final
-    private Heightmap.Types heightmap;
+    private class_2902.class_2903 heightmap;
 
     /**
      * Stays -1 until the first init. A config value of 0 or below leaves bts$isDimensionAllowed
@@ -54,7 +54,7 @@ public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier
      * every later call. A non-empty allow list is checked before the deny list.
      */
     @Unique
-    private void bts$initConfigs(PlacementContext context) {
+    private void bts$initConfigs(class_5444 context) {
         if (this.bts$configInitialized) {
             return;
         }
@@ -66,7 +66,7 @@ public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier
             // Example: frequency 25 gives ceil(12.5) = 13, so the offsets fall in 0..12.
             this.bts$maxDeviation = (int) Math.ceil((float) this.bts$chunkDistance / 2f);
 
-            ResourceLocation dimension = context.m_191831_().m_6018_().m_46472_().m_135782_();
+            class_2960 dimension = context.method_34383().method_8410().method_27983().method_29177();
             List<String> allowList = config.worldGen.dimensionAllowList;
             List<String> denyList = config.worldGen.dimensionDenyList;
 
@@ -83,15 +83,15 @@ public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier
     }
 
     @Override
-    public void generatePositionsFast(PlacementContext context, RandomSource random, long packedPos, LongArrayList output) {
+    public void generatePositionsFast(class_5444 context, class_5819 random, long packedPos, LongArrayList output) {
         this.bts$initConfigs(context);
 
         if (this.bts$chunkDistance == 0 || !this.bts$isDimensionAllowed) {
             return;
         }
 
-        int x = BlockPos.m_121983_(packedPos);
-        int z = BlockPos.m_122015_(packedPos);
+        int x = class_2338.method_10061(packedPos);
+        int z = class_2338.method_10083(packedPos);
 
         int chunkX = x >> 4;
         int chunkZ = z >> 4;
@@ -99,7 +99,7 @@ public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier
         int devGridX = chunkX * this.bts$maxDeviation;
         int devGridZ = chunkZ * this.bts$maxDeviation;
 
-        long seed = context.m_191831_().m_7328_();
+        long seed = context.method_34383().method_8412();
 
         // The offsets depend on the world seed and the chunk. If chunkX or chunkZ is 0, the
         // product is 0, so all such chunks share one offset pair.
@@ -112,38 +112,38 @@ public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier
             return;
         }
 
-        boolean isNether = context.m_191831_().m_6018_().m_46472_() == Level.f_46429_;
+        boolean isNether = context.method_34383().method_8410().method_27983() == class_1937.field_25180;
 
         if (isNether) {
-            int topMostY = context.m_191824_(this.heightmap, x, z);
+            int topMostY = context.method_30460(this.heightmap, x, z);
 
-            int minBuildHeight = context.m_191830_();
+            int minBuildHeight = context.method_33868();
             if (topMostY <= minBuildHeight) return;
 
             // Sections are read directly instead of through level lookups, and the section is
             // cached while Y stays inside it.
-            ChunkAccess chunk = context.m_191831_().m_6325_(chunkX, chunkZ);
-            LevelChunkSection[] sections = chunk.m_7103_();
+            class_2791 chunk = context.method_34383().method_8392(chunkX, chunkZ);
+            class_2826[] sections = chunk.method_12006();
 
             int localX = x & 15;
             int localZ = z & 15;
 
-            int sectionIndex = chunk.m_151564_(topMostY);
+            int sectionIndex = chunk.method_31602(topMostY);
             // If the heightmap top lies outside the chunk's sections, nothing is placed.
             if (sectionIndex < 0 || sectionIndex >= sections.length) return;
-            LevelChunkSection currentSection = sections[sectionIndex];
+            class_2826 currentSection = sections[sectionIndex];
 
             // & 15 also handles negative Y. For example, Y = -1 gives local Y 15.
             int localY = topMostY & 15;
-            // A missing section or one passing m_188008_ counts as the default state of
-            // Blocks.f_50016_ and is not read.
-            BlockState stateAbove = (currentSection == null || currentSection.m_188008_()) ? Blocks.f_50016_.m_49966_() : currentSection.m_62982_(localX, localY, localZ);
+            // A missing section or one passing method_38292 counts as the default state of
+            // class_2246.field_10124 and is not read.
+            class_2680 stateAbove = (currentSection == null || currentSection.method_38292()) ? class_2246.field_10124.method_9564() : currentSection.method_12254(localX, localY, localZ);
 
             // Walks down from one below the top to minBuildHeight + 1. It outputs the position
             // just above the first block that passes the checks together with the state above it,
             // and only the first match is kept.
             for (int currentGlobalY = topMostY - 1; currentGlobalY >= (minBuildHeight + 1); currentGlobalY--) {
-                int currentSectionIndex = chunk.m_151564_(currentGlobalY);
+                int currentSectionIndex = chunk.method_31602(currentGlobalY);
                 int currentLocalY = currentGlobalY & 15;
 
                 if (currentSectionIndex != sectionIndex) {
@@ -151,18 +151,18 @@ public abstract class Waystones$WaystonePlacementMixin extends PlacementModifier
                     currentSection = (sectionIndex < 0 || sectionIndex >= sections.length) ? null : sections[sectionIndex];
                 }
 
-                BlockState state = (currentSection == null || currentSection.m_188008_()) ? Blocks.f_50016_.m_49966_() : currentSection.m_62982_(localX, currentLocalY, localZ);
+                class_2680 state = (currentSection == null || currentSection.method_38292()) ? class_2246.field_10124.method_9564() : currentSection.method_12254(localX, currentLocalY, localZ);
 
-                if (!state.m_60795_() && state.m_60819_().m_76178_() && stateAbove.m_60795_() && !state.m_60713_(Blocks.f_50752_)) {
-                    output.add(BlockPos.m_121882_(x, currentGlobalY + 1, z));
+                if (!state.method_26215() && state.method_26227().method_15769() && stateAbove.method_26215() && !state.method_27852(class_2246.field_9987)) {
+                    output.add(class_2338.method_10064(x, currentGlobalY + 1, z));
                     break;
                 }
                 stateAbove = state;
             }
         } else {
-            int y = context.m_191824_(this.heightmap, x, z);
-            if (y > context.m_191830_()) {
-                output.add(BlockPos.m_121882_(x, y, z));
+            int y = context.method_30460(this.heightmap, x, z);
+            if (y > context.method_33868()) {
+                output.add(class_2338.method_10064(x, y, z));
             }
         }
     }

@@ -39,7 +39,7 @@ public abstract class MixinGlowBerryDecorator extends class_4662 {
     private static final ThreadLocal<class_2338.class_2339> BTS$CHECK_POS = ThreadLocal.withInitial(class_2338.class_2339::new);
 
     @Overwrite
-    public void m_214187_(class_4662.class_7402 context) {
+    public void method_23469(class_4662.class_7402 context) {
         ObjectArrayList<class_2338> logs = context.method_43321();
         if (logs.isEmpty()) {
             return;

@@ -1,0 +1,5 @@
+// Stand-in for DataFixerUpper's DataFixer, working on plain Java values (maps, numbers).
+package com.mojang.datafixers;
+
+public interface DataFixer {
+}

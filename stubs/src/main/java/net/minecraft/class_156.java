@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_156 (Util): only what the mod uses.
+package net.minecraft;
+
+public class class_156 {
+    public static void method_43028(it.unimi.dsi.fastutil.objects.ObjectArrayList arg0, net.minecraft.class_5819 arg1) { throw new UnsupportedOperationException(); }
+}

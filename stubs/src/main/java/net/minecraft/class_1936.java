@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_1936 (WorldAccess): only what the mod uses.
+package net.minecraft;
+
+public interface class_1936 extends class_4538 {
+    default net.minecraft.class_2791 method_22342(int arg0, int arg1, net.minecraft.class_2806 arg2) { throw new UnsupportedOperationException(); }
+}

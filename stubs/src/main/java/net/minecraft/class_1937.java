@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_1937 (World): only what the mod uses.
+package net.minecraft;
+
+public abstract class class_1937 implements class_1936 {
+    public static net.minecraft.class_5321 field_25180;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_2246 (Blocks): only what the mod uses.
+package net.minecraft;
+
+public class class_2246 {
+    public static final class_2248 field_10124 = new class_2248();
+    public static final class_2248 field_10302 = new class_2248();
+    public static final class_2248 field_16540 = new class_2248();
+    public static final class_2248 field_20421 = new class_2248();
+    public static final class_2248 field_28675 = new class_2248();
+    public static final class_2248 field_28676 = new class_2248();
+    public static final class_2248 field_9987 = new class_2248();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_2806 (ChunkStatus): only what the mod uses.
+package net.minecraft;
+
+public class class_2806 {
+    public static final class_2806 field_16422 = new class_2806();
+    public net.minecraft.class_2806.class_2808 method_12164() { throw new UnsupportedOperationException(); }
+    public enum class_2808 {
+        field_12808, field_12807;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_2837 (Palette): only what the mod uses.
+package net.minecraft;
+
+public interface class_2837<T> {
+    default int method_12291(java.lang.Object arg0) { throw new UnsupportedOperationException(); }
+    public interface class_6559 {
+    }
+}

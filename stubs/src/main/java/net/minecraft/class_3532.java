@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_3532 (MathHelper): only what the mod uses.
+package net.minecraft;
+
+public class class_3532 {
+    public static double method_15350(double arg0, double arg1, double arg2) { throw new UnsupportedOperationException(); }
+    public static int method_32751(net.minecraft.class_5819 arg0, int arg1, int arg2) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_3754 (NoiseChunkGenerator): only what the mod uses.
+package net.minecraft;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+public class class_3754 {
+    private class_6880<class_5284> field_24774;
+    private Supplier<class_6350.class_6565> field_34591;
+    public int method_16397(int x, int z, class_2902.class_2903 types, class_5539 levelHeightAccessor, class_7138 randomState) { throw new UnsupportedOperationException(); }
+    public class_4966 method_26261(int x, int z, class_5539 levelHeightAccessor, class_7138 randomState) { throw new UnsupportedOperationException(); }
+
+}

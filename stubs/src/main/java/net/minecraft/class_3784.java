@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_3784 (StructurePoolElement): only what the mod uses.
+package net.minecraft;
+
+public abstract class class_3784 {
+    protected class_3784() {}
+    protected class_3784(class_3785.class_3786 projection) {}
+    public java.util.List method_16627(net.minecraft.class_3485 arg0, net.minecraft.class_2338 arg1, net.minecraft.class_2470 arg2, net.minecraft.class_5819 arg3) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_4076 (ChunkSectionPos): only what the mod uses.
+package net.minecraft;
+
+public class class_4076 extends class_2382 {
+    public int method_18674() { throw new UnsupportedOperationException(); }
+    public int method_18687() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_4538 (WorldView): only what the mod uses.
+package net.minecraft;
+
+public interface class_4538 extends class_5539 {
+    class_2791 method_8392(int chunkX, int chunkZ);
+
+    default class_2791 method_22350(class_2338 pos) {
+        return this.method_8392(pos.method_10263() >> 4, pos.method_10260() >> 4);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_4651 (BlockStateProvider): only what the mod uses.
+package net.minecraft;
+
+public abstract class class_4651 {
+    public net.minecraft.class_2680 method_23455(net.minecraft.class_5819 arg0, net.minecraft.class_2338 arg1) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_4659 (BeehiveTreeDecorator): only what the mod uses.
+package net.minecraft;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
+public class class_4659 extends class_4662 {
+    private float field_21317;
+    private static class_2350[] field_36347;
+    private static class_2350 field_36346;
+    public void method_23469(class_4662.class_7402 context) { throw new UnsupportedOperationException(); }
+
+}

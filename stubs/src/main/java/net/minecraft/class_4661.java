@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_4661 (LeavesVineTreeDecorator): only what the mod uses.
+package net.minecraft;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
+public class class_4661 extends class_4662 {
+    private float field_38790;
+    public void method_23469(class_4662.class_7402 context) { throw new UnsupportedOperationException(); }
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_6017 (IntProvider): only what the mod uses.
+package net.minecraft;
+
+public abstract class class_6017 {
+    public int method_35008(net.minecraft.class_5819 arg0) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_6122 (HeightProvider): only what the mod uses.
+package net.minecraft;
+
+public abstract class class_6122 {
+    public int method_35391(net.minecraft.class_5819 arg0, net.minecraft.class_5868 arg1) { throw new UnsupportedOperationException(); }
+}

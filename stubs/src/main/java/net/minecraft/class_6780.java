@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_6780 (BiomeSupplier): only what the mod uses.
+package net.minecraft;
+
+public interface class_6780 {
+    default net.minecraft.class_6880 method_38109(int arg0, int arg1, int arg2, net.minecraft.class_6544.class_6552 arg3) { throw new UnsupportedOperationException(); }
+}

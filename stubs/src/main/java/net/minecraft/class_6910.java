@@ -1,0 +1,42 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_6910 (DensityFunction): only what the mod uses.
+package net.minecraft;
+
+public interface class_6910 {
+    default double comp_377() { throw new UnsupportedOperationException(); }
+    default double comp_378() { throw new UnsupportedOperationException(); }
+    /** Density functions encode as themselves: the stand-in has no registry of function types. */
+    com.mojang.serialization.Codec<class_6910> field_37057 = new com.mojang.serialization.Codec<>() {
+        @Override
+        public Object encode(class_6910 value) {
+            return value;
+        }
+
+        @Override
+        public class_6910 decode(Object data) {
+            if (data instanceof class_6910 function) return function;
+            throw new IllegalArgumentException("Not a density function: " + data);
+        }
+    };
+    com.mojang.serialization.Codec<class_6910> field_37059 = field_37057;
+    default double method_40464(net.minecraft.class_6910.class_6912 arg0) { throw new UnsupportedOperationException(); }
+    default net.minecraft.class_6910 method_40469(net.minecraft.class_6910.class_6915 arg0) { throw new UnsupportedOperationException(); }
+    default void method_40470(double[] arg0, net.minecraft.class_6910.class_6911 arg1) { throw new UnsupportedOperationException(); }
+    default net.minecraft.class_7243 method_41062() { throw new UnsupportedOperationException(); }
+    public interface class_6911 {
+        default net.minecraft.class_6910.class_6912 method_40477(int arg0) { throw new UnsupportedOperationException(); }
+        default void method_40478(double[] arg0, net.minecraft.class_6910 arg1) { throw new UnsupportedOperationException(); }
+    }
+    public interface class_6912 {
+        default int comp_371() { throw new UnsupportedOperationException(); }
+        default int comp_372() { throw new UnsupportedOperationException(); }
+        default int comp_373() { throw new UnsupportedOperationException(); }
+    }
+    public interface class_6915 {
+        default net.minecraft.class_6910 apply(net.minecraft.class_6910 arg0) { throw new UnsupportedOperationException(); }
+    }
+    public record class_7270(class_6880<class_5216.class_5487> comp_662, class_5216 comp_663) {
+        public double method_42356(double x, double y, double z) {
+            return this.comp_663 == null ? 0.0 : this.comp_663.method_30408(x, y, z);
+        }
+    }
+}

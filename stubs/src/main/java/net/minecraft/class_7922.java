@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_7922 (DefaultedRegistry): only what the mod uses.
+package net.minecraft;
+
+public interface class_7922 {
+    default net.minecraft.class_2960 method_10221(java.lang.Object arg0) { throw new UnsupportedOperationException(); }
+}
