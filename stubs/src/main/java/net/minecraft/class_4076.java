@@ -2,6 +2,10 @@
 package net.minecraft;
 
 public class class_4076 extends class_2382 {
+    public class_4076(int x, int y, int z) {
+        super(x, y, z);
+    }
+
     public int method_18674() { throw new UnsupportedOperationException(); }
     public int method_18687() { throw new UnsupportedOperationException(); }
 }

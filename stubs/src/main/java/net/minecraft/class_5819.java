@@ -2,8 +2,37 @@
 package net.minecraft;
 
 public interface class_5819 {
-    default int method_43048(int arg0) { throw new UnsupportedOperationException(); }
-    default void method_43052(long arg0) { throw new UnsupportedOperationException(); }
-    default long method_43055() { throw new UnsupportedOperationException(); }
-    default float method_43057() { throw new UnsupportedOperationException(); }
+    /** A seeded random backed by java.util.Random. */
+    static class_5819 method_43049(long seed) {
+        java.util.Random random = new java.util.Random(seed);
+        return new class_5819() {
+            @Override
+            public int method_43048(int bound) {
+                return random.nextInt(bound);
+            }
+
+            @Override
+            public void method_43052(long newSeed) {
+                random.setSeed(newSeed);
+            }
+
+            @Override
+            public long method_43055() {
+                return random.nextLong();
+            }
+
+            @Override
+            public float method_43057() {
+                return random.nextFloat();
+            }
+        };
+    }
+
+    int method_43048(int bound);
+
+    void method_43052(long seed);
+
+    long method_43055();
+
+    float method_43057();
 }
