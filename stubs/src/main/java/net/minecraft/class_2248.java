@@ -2,5 +2,9 @@
 package net.minecraft;
 
 public class class_2248 {
-    public net.minecraft.class_2680 method_9564() { throw new UnsupportedOperationException(); }
+    private final class_2680 defaultState = new class_2680(this, java.util.Map.of());
+
+    public class_2680 method_9564() {
+        return defaultState;
+    }
 }

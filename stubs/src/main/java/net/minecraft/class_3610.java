@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public class class_3610 {
-    public boolean method_15769() { throw new UnsupportedOperationException(); }
+    public boolean method_15769() {
+        return true;
+    }
     public net.minecraft.class_3611 method_15772() { throw new UnsupportedOperationException(); }
 }
