@@ -4,10 +4,30 @@ package net.minecraft;
 public class class_2826 {
     private class_7522<class_6880<class_1959>> field_34556;
     public void method_38291(class_6780 biomeResolver, class_6544.class_6552 climateSampler, int x, int y, int z) { throw new UnsupportedOperationException(); }
-
+    /** Block states by index (y << 8 | z << 4 | x); every block starts as air. */
+    private final class_2680[] states = new class_2680[4096];
     public short field_12877;
     public short field_12881;
-    public net.minecraft.class_2680 method_12254(int arg0, int arg1, int arg2) { throw new UnsupportedOperationException(); }
-    public net.minecraft.class_2680 method_16675(int arg0, int arg1, int arg2, net.minecraft.class_2680 arg3) { throw new UnsupportedOperationException(); }
-    public boolean method_38292() { throw new UnsupportedOperationException(); }
+
+    public class_2826() {
+        java.util.Arrays.fill(states, class_2246.field_10124.method_9564());
+    }
+
+    public class_2680 method_12254(int x, int y, int z) {
+        return states[y << 8 | z << 4 | x];
+    }
+
+    public class_2680 method_16675(int x, int y, int z, class_2680 state) {
+        class_2680 old = states[y << 8 | z << 4 | x];
+        states[y << 8 | z << 4 | x] = state;
+        if (!old.method_26215()) field_12877--;
+        if (!state.method_26215()) field_12877++;
+        if (!old.method_26227().method_15769()) field_12881--;
+        if (!state.method_26227().method_15769()) field_12881++;
+        return old;
+    }
+
+    public boolean method_38292() {
+        return field_12877 == 0;
+    }
 }

@@ -1,21 +1,88 @@
-// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_2902 (Heightmap): only what the mod uses.
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_2902 (Heightmap): per column of a chunk, the Y
+// just above the highest block that the type's predicate accepts (the chunk's bottom Y when none does).
 package net.minecraft;
 
 import java.util.Set;
 import java.util.function.Predicate;
 
 public class class_2902 {
-    private class_2791 field_13191;
-    private Predicate<class_2680> field_13193;
-    protected int method_12601(int index) { throw new UnsupportedOperationException(); }
-    private class_6490 field_13192;
-    private static int method_12595(int pX, int pZ) { throw new UnsupportedOperationException(); }
+    private final class_2791 field_13191;
+    private final Predicate<class_2680> field_13193;
+    private final class_6490 field_13192 = new class_3508(256);
 
-    public boolean method_12597(int arg0, int arg1, int arg2, net.minecraft.class_2680 arg3) { throw new UnsupportedOperationException(); }
-    public void method_12602(int arg0, int arg1, int arg2) { throw new UnsupportedOperationException(); }
-    public static void method_16684(net.minecraft.class_2791 arg0, java.util.Set arg1) { throw new UnsupportedOperationException(); }
+    public class_2902(class_2791 chunk, class_2902.class_2903 type) {
+        this.field_13191 = chunk;
+        this.field_13193 = type.method_16402();
+    }
+
+    private static int method_12595(int x, int z) {
+        return x + z * 16;
+    }
+
+    protected int method_12601(int index) {
+        return field_13192.method_15211(index) + field_13191.method_31607();
+    }
+
+    public int method_12603(int x, int z) {
+        return method_12601(method_12595(x, z));
+    }
+
+    public void method_12602(int x, int z, int height) {
+        field_13192.method_15210(method_12595(x, z), height - field_13191.method_31607());
+    }
+
+    /** Plain update for one changed block: raise to y + 1, or rescan down when the top block stops matching. */
+    public boolean method_12597(int x, int y, int z, class_2680 state) {
+        int height = method_12603(x, z);
+        if (y <= height - 2) return false;
+        if (field_13193.test(state)) {
+            if (y < height) return false;
+            method_12602(x, z, y + 1);
+            return true;
+        }
+        if (height - 1 != y) return false;
+        class_2338.class_2339 pos = new class_2338.class_2339();
+        for (int scan = y - 1; scan >= field_13191.method_31607(); scan--) {
+            pos.method_10103(x, scan, z);
+            if (field_13193.test(field_13191.method_8320(pos))) {
+                method_12602(x, z, scan + 1);
+                return true;
+            }
+        }
+        method_12602(x, z, field_13191.method_31607());
+        return true;
+    }
+
+    /** Plain priming: each type's heightmap, column by column, from the top down. */
+    public static void method_16684(class_2791 chunk, Set<class_2902.class_2903> types) {
+        class_2338.class_2339 pos = new class_2338.class_2339();
+        for (class_2902.class_2903 type : types) {
+            class_2902 heightmap = chunk.method_12032(type);
+            for (int x = 0; x < 16; x++) {
+                for (int z = 0; z < 16; z++) {
+                    int y = chunk.method_31600() - 1;
+                    while (y >= chunk.method_31607() && !type.method_16402().test(chunk.method_8320(pos.method_10103(x, y, z)))) {
+                        y--;
+                    }
+                    heightmap.method_12602(x, z, y + 1);
+                }
+            }
+        }
+    }
+
     public enum class_2903 {
-        field_13194, field_13202, field_13195, field_13200, field_13197, field_13203;
-        public java.util.function.Predicate method_16402() { throw new UnsupportedOperationException(); }
+        field_13194(state -> !state.method_26215()), field_13202(state -> !state.method_26215()),
+        field_13195(state -> !state.method_26215() && state.method_26227().method_15769()), field_13200(state -> !state.method_26215() && state.method_26227().method_15769()),
+        field_13197(state -> !state.method_26215()), field_13203(state -> !state.method_26215());
+
+        private final Predicate<class_2680> field_16568;
+
+        class_2903(Predicate<class_2680> predicate) {
+            this.field_16568 = predicate;
+        }
+
+        public Predicate<class_2680> method_16402() {
+            return field_16568;
+        }
     }
 }

@@ -1,12 +1,58 @@
-// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_3233 (ChunkRegion): only what the mod uses.
+// Stand-in for the Minecraft 1.20.1 class net/minecraft/class_3233 (ChunkRegion): the world-generation
+// region over a list of chunks.
 package net.minecraft;
 
-public class class_3233 implements class_5281 {
-    public boolean method_37368(class_2338 pos) { throw new UnsupportedOperationException(); }
+import java.util.List;
 
-    public boolean method_30092(class_2338 pos, class_2680 state, int flags, int maxUpdateDepth) {
-        return this.method_22350(pos).method_12010(pos, state, false) != null;
+public class class_3233 implements class_5281 {
+    private final List<class_2791> field_14098;
+
+    public class_3233(class_3218 world, List<class_2791> chunks, class_2806 status, int placementRadius) {
+        this.field_14098 = chunks;
     }
 
-    public class_2791 method_8392(int chunkX, int chunkZ) { throw new UnsupportedOperationException(); }
+    public class_2791 method_8392(int chunkX, int chunkZ) {
+        for (class_2791 chunk : field_14098) {
+            if (chunk.method_12004().field_9181 == chunkX && chunk.method_12004().field_9180 == chunkZ) return chunk;
+        }
+        throw new IllegalStateException("Chunk [" + chunkX + ", " + chunkZ + "] is outside the region");
+    }
+
+    public boolean method_37368(class_2338 pos) {
+        for (class_2791 chunk : field_14098) {
+            if (chunk.method_12004().field_9181 == pos.method_10263() >> 4 && chunk.method_12004().field_9180 == pos.method_10260() >> 4) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public class_2680 method_8320(class_2338 pos) {
+        return this.method_22350(pos).method_8320(pos);
+    }
+
+    @Override
+    public class_3610 method_8316(class_2338 pos) {
+        return this.method_8320(pos).method_26227();
+    }
+
+    @Override
+    public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
+        return this.method_30092(pos, state, flags, 512);
+    }
+
+    public boolean method_30092(class_2338 pos, class_2680 state, int flags, int maxUpdateDepth) {
+        if (!this.method_37368(pos)) return false;
+        this.method_22350(pos).method_12010(pos, state, false);
+        return true;
+    }
+
+    @Override
+    public int method_31605() {
+        return field_14098.get(0).method_31605();
+    }
+
+    @Override
+    public int method_31607() {
+        return field_14098.get(0).method_31607();
+    }
 }

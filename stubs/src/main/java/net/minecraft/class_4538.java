@@ -4,6 +4,8 @@ package net.minecraft;
 public interface class_4538 extends class_5539 {
     class_2791 method_8392(int chunkX, int chunkZ);
 
+    class_2680 method_8320(class_2338 pos);
+
     default class_2791 method_22350(class_2338 pos) {
         return this.method_8392(pos.method_10263() >> 4, pos.method_10260() >> 4);
     }

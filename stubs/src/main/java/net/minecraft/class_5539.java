@@ -2,6 +2,23 @@
 package net.minecraft;
 
 public interface class_5539 {
-    default int method_31600() { throw new UnsupportedOperationException(); }
-    default int method_31607() { throw new UnsupportedOperationException(); }
+    int method_31605();
+
+    int method_31607();
+
+    default int method_31600() {
+        return this.method_31607() + this.method_31605();
+    }
+
+    default boolean method_31601(int y) {
+        return y < this.method_31607() || y >= this.method_31600();
+    }
+
+    default int method_31602(int y) {
+        return (y >> 4) - (this.method_31607() >> 4);
+    }
+
+    default int method_31604(int index) {
+        return index + (this.method_31607() >> 4);
+    }
 }

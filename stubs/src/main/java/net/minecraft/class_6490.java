@@ -2,5 +2,9 @@
 package net.minecraft;
 
 public interface class_6490 {
-    default void method_15210(int arg0, int arg1) { throw new UnsupportedOperationException(); }
+    void method_15210(int index, int value);
+
+    int method_15211(int index);
+
+    int method_15215();
 }
