@@ -16,6 +16,7 @@ import net.fabricmc.loader.stand_in.FabricLoaderAgent;
 import net.minecraft.class_6797;
 
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 
 /** J1–J3: the mod started the way its loaders start it, under the loader stand-in. */
 class LoaderStartTest {
@@ -30,6 +31,8 @@ class LoaderStartTest {
         assertEquals(GeneratorAccelerator.Platform.FABRIC, GeneratorAccelerator.getPlatform());
         assertTrue(Files.readString(GAConfig.PATH).contains("\"enableDensityPatch\": true"));
         assertTrue(GA$PlacementModifierExtension.class.isAssignableFrom(class_6797.class));
+        MixinEnvironment.getCurrentEnvironment().audit();
+        assertEquals(List.of(), FabricLoaderAgent.FAILURES);
     }
 
     @Test

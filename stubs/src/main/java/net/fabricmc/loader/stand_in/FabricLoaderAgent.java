@@ -33,6 +33,8 @@ public final class FabricLoaderAgent {
             "org/apiguardian/", "net/fabricmc/loader/stand_in/", "com/mojang/"};
 
     static volatile IMixinTransformer transformer;
+    /** Classes whose mixins failed to apply: the JVM would load them untransformed without a word. */
+    public static final List<String> FAILURES = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static JsonObject modJson;
 
     private FabricLoaderAgent() {}
@@ -55,8 +57,13 @@ public final class FabricLoaderAgent {
                     if (name.startsWith(prefix)) return null;
                 }
                 String className = name.replace('/', '.');
-                byte[] result = transformer.transformClassBytes(className, className, bytes);
-                return result == bytes ? null : result;
+                try {
+                    byte[] result = transformer.transformClassBytes(className, className, bytes);
+                    return result == bytes ? null : result;
+                } catch (Throwable t) {
+                    FAILURES.add(className + ": " + t);
+                    throw t;
+                }
             }
         });
     }
@@ -115,6 +122,10 @@ public final class FabricLoaderAgent {
             System.out.println("Called entry point " + name);
         }
         MixinEnvironment.getCurrentEnvironment().audit();
-        System.out.println("Mixins applied; audit done.");
+        if (!FAILURES.isEmpty()) {
+            FAILURES.forEach(failure -> System.out.println("Mixin failed: " + failure));
+            System.exit(1);
+        }
+        System.out.println("Audit done: every mixin target loaded with its mixins applied.");
     }
 }
