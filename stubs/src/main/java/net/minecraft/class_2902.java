@@ -16,6 +16,7 @@ public class class_2902 {
     public static void method_16684(net.minecraft.class_2791 arg0, java.util.Set arg1) { throw new UnsupportedOperationException(); }
     public enum class_2903 {
         field_13194, field_13202, field_13195, field_13200, field_13197, field_13203;
-        public java.util.function.Predicate method_16402() { throw new UnsupportedOperationException(); }
+        /** The stand-in's blocks have no material or fluid: every type counts the blocks that are not air. */
+        public java.util.function.Predicate method_16402() { return (Predicate<class_2680>) state -> !state.method_26215(); }
     }
 }

@@ -10,11 +10,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public class NewBlender extends class_6748 {
 
+    /** The blender that blends nothing. */
+    private static final NewBlender EMPTY = new NewBlender();
+
     public static class_6748 ofNew(@Nullable class_3233 region) {
         throw new UnsupportedOperationException("TODO(J12)");
     }
 
     public static class_6748 emptyNew() {
-        throw new UnsupportedOperationException("TODO(J12)");
+        return EMPTY;
     }
 }

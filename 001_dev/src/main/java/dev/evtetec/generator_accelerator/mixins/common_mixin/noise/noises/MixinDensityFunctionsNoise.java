@@ -32,8 +32,7 @@ public class MixinDensityFunctionsNoise {
             int blockZ = provider.comp_373();
             class_5216 instance = comp_387.comp_663();
             if (instance != null) {
-                // The cast needs NormalNoise to implement ColumnNoiseFiller, or it throws
-                // ClassCastException.
+                // MixinNormalNoise makes NormalNoise a ColumnNoiseFiller.
                 int startY = provider.field_36572;
                 ((ColumnNoiseFiller) instance).fillColumn(
                         pDensityValues,
