@@ -21,4 +21,18 @@ public interface class_5539 {
     default int method_31604(int index) {
         return index + (this.method_31607() >> 4);
     }
+
+    static class_5539 method_39034(int bottomY, int height) {
+        return new class_5539() {
+            @Override
+            public int method_31605() {
+                return height;
+            }
+
+            @Override
+            public int method_31607() {
+                return bottomY;
+            }
+        };
+    }
 }
