@@ -32,7 +32,7 @@ public interface class_6910 {
         default int comp_373() { throw new UnsupportedOperationException(); }
     }
     public interface class_6915 {
-        default net.minecraft.class_6910 apply(net.minecraft.class_6910 arg0) { throw new UnsupportedOperationException(); }
+        net.minecraft.class_6910 apply(net.minecraft.class_6910 arg0);
     }
     public record class_7270(class_6880<class_5216.class_5487> comp_662, class_5216 comp_663) {
         public double method_42356(double x, double y, double z) {

@@ -1,6 +1,8 @@
 // Stand-in for the Minecraft 1.20.1 class net/minecraft/class_7243 (CodecHolder): only what the mod uses.
 package net.minecraft;
 
-public record class_7243<A>(com.mojang.serialization.Codec comp_640) {
-    public static net.minecraft.class_7243 method_42116(com.mojang.serialization.MapCodec arg0) { throw new UnsupportedOperationException(); }
+public record class_7243<A>(com.mojang.serialization.Codec<A> comp_640) {
+    public static <A> net.minecraft.class_7243<A> method_42116(com.mojang.serialization.MapCodec<A> arg0) {
+        return new class_7243<>(arg0.codec());
+    }
 }

@@ -4,6 +4,7 @@ import dev.evtetec.generator_accelerator.common.density.utils.DensityOptimizer;
 import dev.evtetec.generator_accelerator.common.density.utils.NoiseBasedChunkGeneratorOptimizeDensity;
 import dev.evtetec.generator_accelerator.common.density.utils.NoiseRouterCustomDensity;
 
+import net.minecraft.class_1966;
 import net.minecraft.class_3754;
 import net.minecraft.class_5284;
 import net.minecraft.class_6880;
@@ -13,11 +14,20 @@ import net.minecraft.class_6953;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3754.class)
 public class MixinNoiseBasedChunkGenerator$optimize_density_functions implements NoiseBasedChunkGeneratorOptimizeDensity {
 
     @Shadow @Final private class_6880<class_5284> field_24774;
+
+    // Optimises the router as soon as the game has built the generator over its settings.
+    @Inject(method = "<init>", at = @At("RETURN"))
+    private void bts$optimizeOnCreate(class_1966 biomeSource, class_6880<class_5284> settings, CallbackInfo ci) {
+        this.bts$applyDensityOptimize();
+    }
 
     @Override
     @SuppressWarnings("all")
