@@ -16,10 +16,5 @@ public class class_5216 {
         return (Math.sin(x * 0.37 + phases[0]) + Math.sin(y * 0.53 + phases[1]) + Math.sin(z * 0.29 + phases[2] + x * 0.11)) / 3.0;
     }
 
-    /** Not a game name (the game's sample is method_27406); kept for class_6910.class_7270's caller. */
-    public double method_30408(double x, double y, double z) {
-        return method_27406(x, y, z);
-    }
-
     public record class_5487(int comp_2427, double... comp_2428) {}
 }

@@ -36,7 +36,7 @@ public interface class_6910 {
     }
     public record class_7270(class_6880<class_5216.class_5487> comp_662, class_5216 comp_663) {
         public double method_42356(double x, double y, double z) {
-            return this.comp_663 == null ? 0.0 : this.comp_663.method_30408(x, y, z);
+            return this.comp_663 == null ? 0.0 : this.comp_663.method_27406(x, y, z);
         }
     }
 }
