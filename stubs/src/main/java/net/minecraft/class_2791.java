@@ -23,4 +23,14 @@ public abstract class class_2791 implements class_5539 {
     public int method_31604(int arg0) { throw new UnsupportedOperationException(); }
     public int method_31607() { throw new UnsupportedOperationException(); }
     public net.minecraft.class_2826 method_38259(int arg0) { throw new UnsupportedOperationException(); }
+
+    // J12: the chunk's position and blending data
+    public class_1923 field_34538;
+    public class_6749 field_35468;
+
+    public class_1923 method_12004() { return this.field_34538; }
+
+    public class_6749 method_39299() { return this.field_35468; }
+
+    public void method_39294(class_6749 blendingData) { this.field_35468 = blendingData; }
 }

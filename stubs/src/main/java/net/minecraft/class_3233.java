@@ -9,4 +9,9 @@ public class class_3233 implements class_5281 {
     }
 
     public class_2791 method_8392(int chunkX, int chunkZ) { throw new UnsupportedOperationException(); }
+
+    // J12: the chunk the region is centred on
+    public class_2791 field_28557;
+
+    public class_1923 method_33561() { return this.field_28557.method_12004(); }
 }

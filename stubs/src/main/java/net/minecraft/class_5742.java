@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public class class_5742 {
-    public static int method_33100(int arg0) { throw new UnsupportedOperationException(); }
+    /** A block coordinate to the biome (quart) cell holding it: four blocks per cell. */
+    public static int method_33100(int arg0) { return arg0 >> 2; }
 }

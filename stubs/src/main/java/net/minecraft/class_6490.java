@@ -3,4 +3,6 @@ package net.minecraft;
 
 public interface class_6490 {
     default void method_15210(int arg0, int arg1) { throw new UnsupportedOperationException(); }
+    /** The palette index stored at a position. */
+    default int method_15211(int arg0) { throw new UnsupportedOperationException(); }
 }

@@ -3,22 +3,81 @@ package net.minecraft;
 
 import java.util.List;
 
+/**
+ * What an old chunk keeps for blending new terrain into it: per biome (quart) cell on the chunk's
+ * north and west edges, the surface height, a column of densities per half section (8 blocks) and
+ * a column of biomes per quart Y. Cell i lies at quart offset (method_39343(i), method_39352(i))
+ * from the chunk's first quart cell.
+ */
 public class class_6749 {
+    /** Biome cells along a chunk's edge. */
+    private static final int field_35683 = 4;
+    /** Cells kept: the north edge x = 0..4 at z = 0, then the west edge z = 1..4 at x = 0. */
+    private static final int field_35518;
     static {
-        field_35518 = 0;
+        field_35518 = 2 * field_35683 + 1;
     }
-    private static int field_35518;
     private double[] field_35692;
     private List<List<class_6880<class_1959>>> field_36345;
     private double[][] field_35693;
-    private int method_39576() { throw new UnsupportedOperationException(); }
-    private int method_39581() { throw new UnsupportedOperationException(); }
     private class_5539 field_35515;
-    private static int method_39343(int i) { throw new UnsupportedOperationException(); }
-    private static int method_39352(int i) { throw new UnsupportedOperationException(); }
-    public void method_39351(int chunkX, int chunkZ, class_6749.class_6751 consumer) { throw new UnsupportedOperationException(); }
-    public void method_39346(int chunkX, int chunkZ, int minBlockY, int maxBlockY, class_6749.class_6750 consumer) { throw new UnsupportedOperationException(); }
-    public void method_40028(int chunkX, int chunkZ, int sectionY, class_6749.class_6853 consumer) { throw new UnsupportedOperationException(); }
+
+    /**
+     * Heights hold Double.MAX_VALUE where there is none; density and biome columns are null where
+     * there are none. A biome column runs from the old bottom's quart Y up, a density column from
+     * one half section above the old bottom up, method_39576() long.
+     */
+    public class_6749(class_5539 oldHeightLimit, double[] heights, double[][] densities, List<List<class_6880<class_1959>>> biomes) {
+        this.field_35515 = oldHeightLimit;
+        this.field_35692 = heights;
+        this.field_35693 = densities;
+        this.field_36345 = biomes;
+    }
+
+    /** Half sections in a density column: all but the bottom and the top one. */
+    private int method_39576() { return (this.field_35515.method_31600() - this.field_35515.method_31607()) / 8 - 2; }
+    /** The half section Y a density column starts at. */
+    private int method_39581() { return Math.floorDiv(this.field_35515.method_31607(), 8) + 1; }
+    private static int method_39343(int i) { return i <= field_35683 ? i : 0; }
+    private static int method_39352(int i) { return i <= field_35683 ? 0 : i - field_35683; }
+
+    /** Passes each stored height on with its quart X/Z; chunkX/chunkZ is the chunk's first quart cell. */
+    public void method_39351(int chunkX, int chunkZ, class_6749.class_6751 consumer) {
+        for (int i = 0; i < this.field_35692.length; i++) {
+            if (this.field_35692[i] != Double.MAX_VALUE) {
+                consumer.consume(chunkX + method_39343(i), chunkZ + method_39352(i), this.field_35692[i]);
+            }
+        }
+    }
+
+    /** Passes each stored density with half section Y in [minY, maxY) on, scaled by 0.1. */
+    public void method_39346(int chunkX, int chunkZ, int minBlockY, int maxBlockY, class_6749.class_6750 consumer) {
+        for (int i = 0; i < this.field_35693.length; i++) {
+            double[] column = this.field_35693[i];
+            if (column == null) continue;
+            for (int y = Math.max(minBlockY, method_39581()); y < Math.min(maxBlockY, method_39581() + method_39576()); y++) {
+                consumer.consume(chunkX + method_39343(i), y, chunkZ + method_39352(i), column[y - method_39581()] * 0.1);
+            }
+        }
+    }
+
+    /** Passes each stored biome at quart Y sectionY on. */
+    public void method_40028(int chunkX, int chunkZ, int sectionY, class_6749.class_6853 consumer) {
+        int bottom = class_5742.method_33100(this.field_35515.method_31607());
+        if (sectionY < bottom || sectionY >= class_5742.method_33100(this.field_35515.method_31600())) return;
+        for (int i = 0; i < this.field_36345.size(); i++) {
+            List<class_6880<class_1959>> column = this.field_36345.get(i);
+            if (column != null && column.get(sectionY - bottom) != null) {
+                consumer.consume(chunkX + method_39343(i), chunkZ + method_39352(i), column.get(sectionY - bottom));
+            }
+        }
+    }
+
+    /** The blending data of a chunk of the region, or null when it has none. */
+    public static class_6749 method_39570(class_3233 region, int chunkX, int chunkZ) {
+        class_2791 chunk = region.method_8392(chunkX, chunkZ);
+        return chunk == null ? null : chunk.method_39299();
+    }
 
     public interface class_6750 {
         void consume(int arg0, int arg1, int arg2, double arg3);

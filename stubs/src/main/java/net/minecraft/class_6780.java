@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public interface class_6780 {
-    default net.minecraft.class_6880 method_38109(int arg0, int arg1, int arg2, net.minecraft.class_6544.class_6552 arg3) { throw new UnsupportedOperationException(); }
+    /** The biome of a biome (quart) cell. */
+    class_6880<class_1959> method_38109(int arg0, int arg1, int arg2, net.minecraft.class_6544.class_6552 arg3);
 }

@@ -2,5 +2,8 @@
 package net.minecraft;
 
 public interface class_7522<T> {
-    default net.minecraft.class_2841 method_44350() { throw new UnsupportedOperationException(); }
+    /** A writable copy of this container. */
+    default net.minecraft.class_2841<T> method_44350() { throw new UnsupportedOperationException(); }
+    /** The value at a position within the container's cube. */
+    T method_12321(int x, int y, int z);
 }
