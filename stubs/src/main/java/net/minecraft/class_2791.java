@@ -21,6 +21,7 @@ public class class_2791 implements class_5539 {
     public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     public final List<class_2487> pendingBlockEntityNbts = new ArrayList<>();
     public final LongSet postProcessing = new LongOpenHashSet();
+    private class_6749 field_35468;
 
     public class_2791(class_1923 pos, int bottomY, int height) {
         this.pos = pos;
@@ -104,6 +105,14 @@ public class class_2791 implements class_5539 {
 
     public void method_12039(class_2338 pos) {
         postProcessing.add(pos.method_10063());
+    }
+
+    public class_6749 method_39299() {
+        return field_35468;
+    }
+
+    public void method_39294(class_6749 blendingData) {
+        this.field_35468 = blendingData;
     }
 
     public LongSet method_12180(class_3195 structure) { throw new UnsupportedOperationException(); }

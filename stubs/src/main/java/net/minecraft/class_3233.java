@@ -6,9 +6,15 @@ import java.util.List;
 
 public class class_3233 implements class_5281 {
     private final List<class_2791> field_14098;
+    private final class_2791 field_28557;
 
     public class_3233(class_3218 world, List<class_2791> chunks, class_2806 status, int placementRadius) {
         this.field_14098 = chunks;
+        this.field_28557 = chunks.get(chunks.size() / 2);
+    }
+
+    public class_1923 method_33561() {
+        return this.field_28557.method_12004();
     }
 
     public class_2791 method_8392(int chunkX, int chunkZ) {

@@ -22,4 +22,11 @@ public class class_3508 implements class_6490 {
     public int method_15215() {
         return values.length;
     }
+
+    @Override
+    public class_3508 method_39939() {
+        class_3508 copy = new class_3508(values.length);
+        System.arraycopy(values, 0, copy.values, 0, values.length);
+        return copy;
+    }
 }

@@ -7,4 +7,6 @@ public interface class_6490 {
     int method_15211(int index);
 
     int method_15215();
+
+    class_6490 method_39939();
 }

@@ -26,4 +26,8 @@ public class class_6502 implements class_6490 {
     public int method_15215() {
         return size;
     }
+
+    public class_6502 method_39939() {
+        return this;
+    }
 }
