@@ -32,10 +32,16 @@ public class class_2680 {
     }
 
     public class_2680 method_26185(class_2415 mirror) {
+        for (Map.Entry<class_2769<?>, Comparable<?>> entry : values.entrySet()) {
+            if (entry.getValue() instanceof class_2350 direction) return (class_2680) method_11657(entry.getKey(), mirror.method_10343(direction));
+        }
         return this;
     }
 
     public class_2680 method_26186(class_2470 rotation) {
+        for (Map.Entry<class_2769<?>, Comparable<?>> entry : values.entrySet()) {
+            if (entry.getValue() instanceof class_2350 direction) return (class_2680) method_11657(entry.getKey(), rotation.method_10503(direction));
+        }
         return this;
     }
 

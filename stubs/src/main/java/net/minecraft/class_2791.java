@@ -21,6 +21,8 @@ public class class_2791 implements class_5539 {
     public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     public final List<class_2487> pendingBlockEntityNbts = new ArrayList<>();
     public final LongSet postProcessing = new LongOpenHashSet();
+    private final Map<class_3195, class_3449> field_34552 = new HashMap<>();
+    private final Map<class_3195, LongSet> field_34553 = new HashMap<>();
 
     public class_2791(class_1923 pos, int bottomY, int height) {
         this.pos = pos;
@@ -106,7 +108,22 @@ public class class_2791 implements class_5539 {
         postProcessing.add(pos.method_10063());
     }
 
-    public LongSet method_12180(class_3195 structure) { throw new UnsupportedOperationException(); }
+    /** Chunk positions (packed) of the starts of the structure that reach into this chunk. */
+    public LongSet method_12180(class_3195 structure) {
+        return field_34553.getOrDefault(structure, it.unimi.dsi.fastutil.longs.LongSets.EMPTY_SET);
+    }
+
+    public class_3449 method_12181(class_3195 structure) {
+        return field_34552.get(structure);
+    }
+
+    public void method_12184(class_3195 structure, class_3449 start) {
+        field_34552.put(structure, start);
+    }
+
+    public void method_12182(class_3195 structure, long reference) {
+        field_34553.computeIfAbsent(structure, s -> new LongOpenHashSet()).add(reference);
+    }
 
     public class_6880 method_16359(int x, int y, int z) { throw new UnsupportedOperationException(); }
 }

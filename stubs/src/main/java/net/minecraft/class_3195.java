@@ -2,5 +2,13 @@
 package net.minecraft;
 
 public class class_3195 {
-    public net.minecraft.class_6885 method_41607() { throw new UnsupportedOperationException(); }
+    private final class_6885<class_1959> biomes;
+
+    public class_3195(class_6885<class_1959> biomes) {
+        this.biomes = biomes;
+    }
+
+    public net.minecraft.class_6885 method_41607() {
+        return biomes;
+    }
 }

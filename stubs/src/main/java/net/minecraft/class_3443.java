@@ -1,17 +1,75 @@
 // Stand-in for the Minecraft 1.20.1 class net/minecraft/class_3443 (StructurePiece): only what the mod uses.
+// A piece is a box; when it faces a direction, its local coordinates run from the box's corner turned
+// that way, and the blocks it places are mirrored/rotated to match.
 package net.minecraft;
 
 import java.util.Set;
 
 public class class_3443 {
-    private class_2415 field_15310;
-    private class_2470 field_15313;
-    private static Set<class_2248> field_15311;
-    protected boolean method_33780(class_4538 world, int x, int y, int z, class_3341 boundingBox) { throw new UnsupportedOperationException(); }
-    protected int method_14924(int y) { throw new UnsupportedOperationException(); }
-    protected int method_14941(int x, int z) { throw new UnsupportedOperationException(); }
-    protected int method_14928(int x, int z) { throw new UnsupportedOperationException(); }
-    public void method_14917(class_5281 worldGenLevel, class_2680 in_blockState, int x, int y, int z, class_3341 boundingBox) { throw new UnsupportedOperationException(); }
+    protected class_3341 field_15315;
+    private class_2350 field_15312;
+    private class_2415 field_15310 = class_2415.field_11302;
+    private class_2470 field_15313 = class_2470.field_11467;
+    private static final Set<class_2248> field_15311 = Set.of(class_2246.field_9983, class_2246.field_10336);
 
-    public net.minecraft.class_3341 method_14935() { throw new UnsupportedOperationException(); }
+    public class_3443(class_3341 boundingBox) {
+        this.field_15315 = boundingBox;
+    }
+
+    public void method_14926(class_2350 facing) {
+        this.field_15312 = facing;
+        this.field_15310 = class_2415.field_11302;
+        this.field_15313 = class_2470.field_11467;
+        if (facing == class_2350.field_11035) {
+            this.field_15310 = class_2415.field_11300;
+        } else if (facing == class_2350.field_11039) {
+            this.field_15310 = class_2415.field_11300;
+            this.field_15313 = class_2470.field_11463;
+        } else if (facing == class_2350.field_11034) {
+            this.field_15313 = class_2470.field_11463;
+        }
+    }
+
+    protected boolean method_33780(class_4538 world, int x, int y, int z, class_3341 boundingBox) {
+        return true;
+    }
+
+    protected int method_14924(int y) {
+        return field_15312 == null ? y : y + field_15315.method_35416();
+    }
+
+    protected int method_14941(int x, int z) {
+        if (field_15312 == null) return z;
+        return switch (field_15312) {
+            case field_11043 -> field_15315.method_35420() - z;
+            case field_11035 -> field_15315.method_35417() + z;
+            default -> field_15315.method_35417() + x;
+        };
+    }
+
+    protected int method_14928(int x, int z) {
+        if (field_15312 == null) return x;
+        return switch (field_15312) {
+            case field_11043, field_11035 -> field_15315.method_35415() + x;
+            case field_11039 -> field_15315.method_35418() - z;
+            default -> field_15315.method_35415() + z;
+        };
+    }
+
+    /** Places the state at the piece's local x, y, z when that spot is inside boundingBox. */
+    public void method_14917(class_5281 worldGenLevel, class_2680 in_blockState, int x, int y, int z, class_3341 boundingBox) {
+        class_2338 pos = new class_2338(method_14928(x, z), method_14924(y), method_14941(x, z));
+        if (!boundingBox.method_14662(pos) || !method_33780(worldGenLevel, x, y, z, boundingBox)) return;
+        class_2680 state = in_blockState;
+        if (field_15310 != class_2415.field_11302) state = state.method_26185(field_15310);
+        if (field_15313 != class_2470.field_11467) state = state.method_26186(field_15313);
+        worldGenLevel.method_8652(pos, state, 2);
+        class_3610 fluid = worldGenLevel.method_8316(pos);
+        if (!fluid.method_15769()) worldGenLevel.method_39281(pos, fluid.method_15772(), 0);
+        if (field_15311.contains(state.method_26204())) worldGenLevel.method_22350(pos).method_12039(pos);
+    }
+
+    public net.minecraft.class_3341 method_14935() {
+        return field_15315;
+    }
 }

@@ -2,5 +2,14 @@
 package net.minecraft;
 
 public class class_3492 {
-    public net.minecraft.class_3492 method_15123(net.minecraft.class_2470 arg0) { throw new UnsupportedOperationException(); }
+    private class_2470 field_15569 = class_2470.field_11467;
+
+    public net.minecraft.class_3492 method_15123(net.minecraft.class_2470 rotation) {
+        this.field_15569 = rotation;
+        return this;
+    }
+
+    public class_2470 method_15113() {
+        return field_15569;
+    }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_3748 extends class_2248 {
-    public static net.minecraft.class_2754 field_23262;
+    public static final net.minecraft.class_2754<class_5000> field_23262 = new class_2754<>();
 }

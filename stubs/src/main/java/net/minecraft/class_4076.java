@@ -6,6 +6,6 @@ public class class_4076 extends class_2382 {
         super(x, y, z);
     }
 
-    public int method_18674() { throw new UnsupportedOperationException(); }
-    public int method_18687() { throw new UnsupportedOperationException(); }
+    public int method_18674() { return x; }
+    public int method_18687() { return z; }
 }

@@ -3,5 +3,8 @@ package net.minecraft;
 
 public enum class_5000 {
     field_23391;
-    public static net.minecraft.class_5000 method_26425(net.minecraft.class_2350 arg0, net.minecraft.class_2350 arg1) { throw new UnsupportedOperationException(); }
+    public static net.minecraft.class_5000 method_26425(net.minecraft.class_2350 arg0, net.minecraft.class_2350 arg1) {
+        // The stand-in has a single orientation, so every pair of directions maps to it.
+        return field_23391;
+    }
 }

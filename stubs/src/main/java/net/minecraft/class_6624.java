@@ -1,12 +1,14 @@
 // Stand-in for the Minecraft 1.20.1 class net/minecraft/class_6624 (StructurePiecesList): only what the mod uses.
 package net.minecraft;
 
-import it.unimi.dsi.fastutil.longs.Long2ObjectMap;
-import it.unimi.dsi.fastutil.longs.Long2ObjectOpenHashMap;
-import java.util.ArrayList;
 import java.util.List;
 
 public record class_6624(List<class_3443> comp_132) {
-    public boolean method_38710(class_2338 pos) { throw new UnsupportedOperationException(); }
-
+    /** Whether any piece's box holds the position. */
+    public boolean method_38710(class_2338 pos) {
+        for (class_3443 piece : comp_132) {
+            if (piece.method_14935().method_14662(pos)) return true;
+        }
+        return false;
+    }
 }

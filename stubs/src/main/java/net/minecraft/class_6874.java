@@ -2,5 +2,9 @@
 package net.minecraft;
 
 public abstract class class_6874 {
-    private int field_37779;
+    private final int field_37779;
+
+    protected class_6874(int salt) {
+        this.field_37779 = salt;
+    }
 }

@@ -115,25 +115,11 @@ public abstract class MixinStructurePiece {
                  chunk.method_12041(pos);
             }
 
-            // Height maps and section counters change only when the state actually differs.
-            // Writing the same state again leaves the counts as they were.
+            // Height maps change only when the state actually differs. The section's own write
+            // (method_16675) already keeps its non-empty and fluid counters.
             if (oldState != blockState) {
                 chunk.method_12032(class_2902.class_2903.field_13197).method_12597(lx, pos.method_10264(), lz, blockState);
                 chunk.method_12032(class_2902.class_2903.field_13194).method_12597(lx, pos.method_10264(), lz, blockState);
-
-                // Обновляем счетчик непустых блоков (NonEmptyBlockCount)
-                if (!oldState.method_26215() && blockState.method_26215()) {
-                    section.field_12877--;
-                } else if (oldState.method_26215() && !blockState.method_26215()) {
-                    section.field_12877++;
-                }
-
-                // Обновляем счетчики жидкостей
-                if (!oldState.method_26227().method_15769() && blockState.method_26227().method_15769()) {
-                    section.field_12881--;
-                } else if (oldState.method_26227().method_15769() && !blockState.method_26227().method_15769()) {
-                    section.field_12881++;
-                }
             }
 
             // Blocks in field_15311 are passed to method_12039 at this position after the write,
