@@ -1,0 +1,151 @@
+package dev.evtetec.generator_accelerator.structures;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dev.evtetec.generator_accelerator.api.patches.GA$ChunkGeneratorStructureStateExtern;
+import dev.evtetec.generator_accelerator.common.structures.StructurePoolElementCache;
+import dev.evtetec.generator_accelerator.mixins.common_mixin.accessor.MixinStructurePlacementAccessor;
+
+import java.lang.reflect.Field;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import net.minecraft.class_1959;
+import net.minecraft.class_1966;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2470;
+import net.minecraft.class_2487;
+import net.minecraft.class_2960;
+import net.minecraft.class_3195;
+import net.minecraft.class_3485;
+import net.minecraft.class_3499;
+import net.minecraft.class_3776;
+import net.minecraft.class_3781;
+import net.minecraft.class_5819;
+import net.minecraft.class_6871;
+import net.minecraft.class_6874;
+import net.minecraft.class_6880;
+import net.minecraft.class_6885;
+import net.minecraft.class_7059;
+import net.minecraft.class_7869;
+
+import org.junit.jupiter.api.Test;
+
+/** J9: jigsaw lists cached per rotation, the bounded template map, placements by biome, salt. */
+class StructurePoolsAndPlacementsTest {
+
+    private static class_3499.class_3501 jigsaw(int x, int y, int z, int priority) {
+        class_2487 tag = new class_2487() {
+            @Override
+            public int method_10550(String key) {
+                return key.equals("selection_priority") ? priority : 0;
+            }
+        };
+        return new class_3499.class_3501(new class_2338(x, y, z), class_2246.field_16540.method_9564(), tag);
+    }
+
+    private static List<class_2338> positions(List<class_3499.class_3501> infos) {
+        return infos.stream().map(class_3499.class_3501::comp_1341).toList();
+    }
+
+    @SafeVarargs
+    private static class_6885<class_1959> biomes(class_6880<class_1959>... holders) {
+        return new class_6885<>() {
+            @Override
+            public Iterator<class_6880<class_1959>> iterator() {
+                return List.of(holders).iterator();
+            }
+
+            @Override
+            public Stream method_40239() {
+                return Stream.of(holders);
+            }
+        };
+    }
+
+    @Test
+    void singleElementCachesPerRotationOffsetsAndSortsByPriority() {
+        class_3499 template = new class_3499(List.of(jigsaw(1, 0, 0, 0), jigsaw(0, 2, 3, 5), jigsaw(2, 1, 0, 0),
+                new class_3499.class_3501(new class_2338(4, 4, 4), class_2246.field_9987.method_9564(), null)));
+        StructurePoolElementCache element = (StructurePoolElementCache) (Object) new class_3781(template, null);
+        class_2338 pos = new class_2338(100, 64, -50);
+
+        // A quarter turn clockwise takes local (x, z) to (-z, x).
+        List<class_2338> turned = positions(element.bts$getCachedJigsawBlocks(null, pos, class_2470.field_11463, class_5819.method_43049(1)));
+        assertEquals(new class_2338(97, 66, -50), turned.get(0));
+        assertEquals(Set.of(new class_2338(100, 64, -49), new class_2338(100, 65, -48)), Set.copyOf(turned.subList(1, 3)));
+        assertEquals(3, turned.size());
+
+        element.bts$getCachedJigsawBlocks(null, class_2338.field_10980, class_2470.field_11463, class_5819.method_43049(2));
+        List<class_2338> straight = positions(element.bts$getCachedJigsawBlocks(null, pos, class_2470.field_11467, class_5819.method_43049(3)));
+        assertEquals(new class_2338(100, 66, -47), straight.get(0));
+        assertEquals(Set.of(class_2470.field_11463, class_2470.field_11467), element.bts$getJigsawCache().keySet());
+    }
+
+    @Test
+    void featureElementGivesOneJigsawAtThePosition() {
+        StructurePoolElementCache element = (StructurePoolElementCache) (Object) new class_3776(null);
+
+        List<class_3499.class_3501> infos = element.bts$getCachedJigsawBlocks(null, new class_2338(5, -6, 7), class_2470.field_11464, class_5819.method_43049(4));
+
+        assertEquals(List.of(new class_2338(5, -6, 7)), positions(infos));
+        assertTrue(infos.get(0).comp_1342().method_27852(class_2246.field_16540));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void templateMapEvictsPastItsBound() throws Exception {
+        class_3485 manager = new class_3485(null, null, null, null);
+        Field field = class_3485.class.getDeclaredField("field_15513");
+        field.setAccessible(true);
+        Map<class_2960, Optional<class_3499>> templates = (Map<class_2960, Optional<class_3499>>) field.get(manager);
+
+        class_2960 last = null;
+        for (int i = 0; i < 1000; i++) {
+            last = new class_2960();
+            templates.put(last, Optional.empty());
+        }
+
+        assertTrue(templates.size() <= 256, () -> "size " + templates.size());
+        assertTrue(templates.containsKey(last));
+    }
+
+    @Test
+    void placementsKeptOnlyForStructuresWithAMatchingBiome() {
+        class_6880<class_1959> plains = class_1959::new;
+        class_6880<class_1959> desert = class_1959::new;
+        class_1966 source = new class_1966() {
+            @Override
+            public Set method_28443() {
+                return Set.of(plains);
+            }
+        };
+        class_3195 village = new class_3195(biomes(desert, plains));
+        class_3195 stronghold = new class_3195(biomes(plains));
+        class_3195 temple = new class_3195(biomes(desert));
+        class_6874 spread = new class_6874(11) {};
+        class_6871 rings = new class_6871(32, 3, 3, 0);
+        class_6871 templeRings = new class_6871(10, 1, 2, 5);
+        List<class_6880<class_7059>> sets = List.of(
+                () -> new class_7059(List.of(new class_7059.class_7060(() -> village, 1)), spread),
+                () -> new class_7059(List.of(new class_7059.class_7060(() -> stronghold, 1)), rings),
+                () -> new class_7059(List.of(new class_7059.class_7060(() -> temple, 1)), templeRings));
+
+        class_7869 state = class_7869.method_46703(null, 42L, source, sets.stream());
+
+        assertEquals(List.of(spread), state.method_46708(() -> village));
+        assertEquals(List.of(), state.method_46708(() -> temple));
+        assertEquals(3, state.method_46707(rings).size());
+        assertNull(state.method_46707(templeRings));
+        assertArrayEquals(sets.toArray(), ((GA$ChunkGeneratorStructureStateExtern) state).getPossibleStructureSetsArray());
+        assertEquals(11, ((MixinStructurePlacementAccessor) spread).ga$getSalt());
+    }
+}
