@@ -18,14 +18,7 @@ import org.junit.jupiter.api.Test;
 class BeardifierTest {
 
     /** The box from (0, 10, 0) to (4, 20, 4). */
-    private static final class_3341 BOX = new class_3341() {
-        @Override public int method_35415() { return 0; }
-        @Override public int method_35416() { return 10; }
-        @Override public int method_35417() { return 0; }
-        @Override public int method_35418() { return 4; }
-        @Override public int method_35419() { return 20; }
-        @Override public int method_35420() { return 4; }
-    };
+    private static final class_3341 BOX = new class_3341(0, 10, 0, 4, 20, 4);
 
     private static class_6910.class_6912 at(int x, int y, int z) {
         return new class_6910.class_6912() {
