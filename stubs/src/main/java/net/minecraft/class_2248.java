@@ -7,4 +7,7 @@ public class class_2248 {
     public class_2680 method_9564() {
         return defaultState;
     }
+
+    /** Whether the block blocks movement; the solid heightmap types test it. */
+    public boolean field_23159 = true;
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class class_2791 implements class_5539 {
-    protected Map<class_2902.class_2903, class_2902> field_34541 = new EnumMap<>(class_2902.class_2903.class);
+    protected final Map<class_2902.class_2903, class_2902> field_34541 = new EnumMap<>(class_2902.class_2903.class);
 
     private final class_1923 pos;
     private final int bottomY;

@@ -72,8 +72,9 @@ public class class_2902 {
 
     public enum class_2903 {
         field_13194(state -> !state.method_26215()), field_13202(state -> !state.method_26215()),
-        field_13195(state -> !state.method_26215() && state.method_26227().method_15769()), field_13200(state -> !state.method_26215() && state.method_26227().method_15769()),
-        field_13197(state -> !state.method_26215()), field_13203(state -> !state.method_26215());
+        field_13195(state -> !state.method_26215() && state.method_26204().field_23159), field_13200(state -> !state.method_26215() && state.method_26204().field_23159),
+        field_13197(state -> !state.method_26215() && (state.method_26204().field_23159 || !state.method_26227().method_15769())),
+        field_13203(state -> !state.method_26215() && (state.method_26204().field_23159 || !state.method_26227().method_15769()));
 
         private final Predicate<class_2680> field_16568;
 
