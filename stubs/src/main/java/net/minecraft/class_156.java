@@ -1,6 +1,14 @@
 // Stand-in for the Minecraft 1.20.1 class net/minecraft/class_156 (Util): only what the mod uses.
 package net.minecraft;
 
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
 public class class_156 {
-    public static void method_43028(it.unimi.dsi.fastutil.objects.ObjectArrayList arg0, net.minecraft.class_5819 arg1) { throw new UnsupportedOperationException(); }
+    /** Fisher–Yates: for i from size down to 2, swaps element i-1 with element random.nextInt(i). */
+    public static <T> void method_43028(ObjectArrayList<T> arg0, net.minecraft.class_5819 arg1) {
+        for (int i = arg0.size(); i > 1; i--) {
+            int j = arg1.method_43048(i);
+            arg0.set(j, arg0.set(i - 1, arg0.get(j)));
+        }
+    }
 }

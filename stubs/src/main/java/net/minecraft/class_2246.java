@@ -9,4 +9,5 @@ public class class_2246 {
     public static final class_2248 field_28675 = new class_2248();
     public static final class_2248 field_28676 = new class_2248();
     public static final class_2248 field_9987 = new class_2248();
+    public static final class_2248 field_10597 = new class_2541();
 }

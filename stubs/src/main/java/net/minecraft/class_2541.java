@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_2541 extends class_2248 {
-    public static net.minecraft.class_2746 field_11696;
-    public static net.minecraft.class_2746 field_11699;
-    public static net.minecraft.class_2746 field_11702;
-    public static net.minecraft.class_2746 field_11706;
+    public static final class_2746 field_11696 = class_2746.method_11825("west");
+    public static final class_2746 field_11699 = class_2746.method_11825("south");
+    public static final class_2746 field_11702 = class_2746.method_11825("east");
+    public static final class_2746 field_11706 = class_2746.method_11825("north");
 }

@@ -4,7 +4,7 @@ package net.minecraft;
 
 import java.util.List;
 
-public class class_3233 implements class_5281 {
+public class class_3233 implements class_5281, class_3746 {
     private final List<class_2791> field_14098;
 
     public class_3233(class_3218 world, List<class_2791> chunks, class_2806 status, int placementRadius) {
@@ -54,5 +54,16 @@ public class class_3233 implements class_5281 {
     @Override
     public int method_31607() {
         return field_14098.get(0).method_31607();
+    }
+
+    @Override
+    public boolean method_16358(class_2338 pos, java.util.function.Predicate<class_2680> state) {
+        return state.test(this.method_8320(pos));
+    }
+
+    @Override
+    public <T extends class_2586> java.util.Optional<T> method_35230(class_2338 pos, class_2591<T> type) {
+        class_2586 blockEntity = this.method_22350(pos).blockEntities.get(pos);
+        return blockEntity != null && blockEntity.method_11017() == type ? java.util.Optional.of((T) blockEntity) : java.util.Optional.empty();
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_4481 extends class_2248 {
-    public static net.minecraft.class_2753 field_20419;
+    public static final class_2753 field_20419 = class_2741.field_12481;
 }
