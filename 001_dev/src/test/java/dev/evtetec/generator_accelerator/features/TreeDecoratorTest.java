@@ -75,7 +75,7 @@ class TreeDecoratorTest {
             assertTrue(placed.keySet().stream().anyMatch(p -> dist(p, below) <= 1 && p.method_10264() == 66), below.toString());
         }
         for (class_2338 a : placed.keySet()) {
-            assertEquals(66, a.method_10264());
+            assertTrue(a.method_10264() == 66 && leaves().contains(a.method_10093(class_2350.field_11036)), a.toString());
             for (class_2338 b : placed.keySet()) if (a != b) assertTrue(dist(a, b) > 1);
         }
     }
