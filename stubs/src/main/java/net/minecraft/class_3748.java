@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_3748 extends class_2248 {
-    public static final net.minecraft.class_2754<class_5000> field_23262 = new class_2754<>();
+    public static final class_2754<class_5000> field_23262 = class_2754.method_11850("orientation", class_5000.class);
 }

@@ -111,7 +111,7 @@ class StructurePoolsAndPlacementsTest {
 
         class_2960 last = null;
         for (int i = 0; i < 1000; i++) {
-            last = new class_2960();
+            last = new class_2960("test", "template_" + i);
             templates.put(last, Optional.empty());
         }
 

@@ -88,7 +88,7 @@ class StructureStartsAndPiecesTest {
 
     @Test
     void placeBlockWritesTheTurnedStateIntoItsSection() {
-        class_2753 facing = new class_2753();
+        class_2753 facing = class_2753.method_11845("facing", class_2350.values());
         class_2791 west = new class_2791(new class_1923(0, 0), 0, 128);
         class_2791 east = new class_2791(new class_1923(1, 0), 0, 128);
         class_3233 region = region(west, east);
