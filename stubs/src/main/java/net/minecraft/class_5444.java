@@ -1,12 +1,36 @@
 // Stand-in for the Minecraft 1.20.1 class net/minecraft/class_5444 (FeaturePlacementContext): only what the mod uses.
 package net.minecraft;
 
+import java.util.Optional;
+
 public class class_5444 extends class_5868 {
-    public net.minecraft.class_6643 method_30459(net.minecraft.class_1923 arg0, net.minecraft.class_2893.class_2894 arg1) { throw new UnsupportedOperationException(); }
-    public int method_30460(net.minecraft.class_2902.class_2903 arg0, int arg1, int arg2) { throw new UnsupportedOperationException(); }
-    public net.minecraft.class_2680 method_30461(net.minecraft.class_2338 arg0) { throw new UnsupportedOperationException(); }
-    public int method_30462() { throw new UnsupportedOperationException(); }
-    public int method_33868() { throw new UnsupportedOperationException(); }
-    public net.minecraft.class_5281 method_34383() { throw new UnsupportedOperationException(); }
-    public net.minecraft.class_2794 method_39653() { throw new UnsupportedOperationException(); }
+    private final class_5281 field_25857;
+    private final class_2794 field_35734;
+    private final Optional<class_6796> field_35735;
+
+    public class_5444(class_5281 world, class_2794 generator, Optional<class_6796> placedFeature) {
+        super(generator, world);
+        this.field_25857 = world;
+        this.field_35734 = generator;
+        this.field_35735 = placedFeature;
+    }
+
+    public net.minecraft.class_6643 method_30459(net.minecraft.class_1923 arg0, net.minecraft.class_2893.class_2894 arg1) {
+        return ((class_2839) field_25857.method_8392(arg0.field_9181, arg0.field_9180)).method_28510(arg1);
+    }
+    public int method_30460(net.minecraft.class_2902.class_2903 arg0, int arg1, int arg2) {
+        return field_25857.method_8624(arg0, arg1, arg2);
+    }
+    public net.minecraft.class_2680 method_30461(net.minecraft.class_2338 arg0) {
+        return field_25857.method_8320(arg0);
+    }
+    public int method_33868() {
+        return field_25857.method_31607();
+    }
+    public net.minecraft.class_5281 method_34383() {
+        return field_25857;
+    }
+    public net.minecraft.class_2794 method_39653() {
+        return field_35734;
+    }
 }

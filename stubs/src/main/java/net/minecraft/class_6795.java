@@ -4,7 +4,11 @@ package net.minecraft;
 import it.unimi.dsi.fastutil.longs.LongArrayList;
 
 public class class_6795 extends class_6797 {
-    private class_6122 field_35726;
+    private final class_6122 field_35726;
+
+    public class_6795(class_6122 height) {
+        this.field_35726 = height;
+    }
 
     public java.util.stream.Stream<class_2338> method_14452(class_5444 context, class_5819 random, class_2338 pos) { throw new UnsupportedOperationException(); }
 }
