@@ -27,7 +27,7 @@ public class PlacementWorld {
     }
 
     public PlacementWorld fill(int x, int fromY, int toY, int z, class_2680 state) {
-        for (int y = fromY; y <= toY; y++) context.method_34383().method_8652(new class_2338(x, y, z), state, 3);
+        for (int y = fromY; y <= toY; y++) context.method_34383().method_8652(pos(x, y, z), state, 3);
         return this;
     }
 
@@ -46,6 +46,10 @@ public class PlacementWorld {
         };
         class_2975<?, ?> configured = new class_2975<>(feature, new class_3037() {});
         return new class_6796(() -> configured, List.of(modifiers)).method_39648(context, random, origin);
+    }
+
+    public static class_2338 pos(int x, int y, int z) {
+        return new class_2338(x, y, z);
     }
 
     /** An int provider drawing uniformly from min..max. */
