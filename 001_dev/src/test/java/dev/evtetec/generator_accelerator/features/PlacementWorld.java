@@ -12,14 +12,19 @@ public class PlacementWorld {
     public static final class_2680 STONE = new class_2248().method_9564();
     public final List<class_2338> tried = new ArrayList<>();
     public final List<class_2791> chunks = new ArrayList<>();
-    public class_3218 world;
+    public class_5321 dimension;
+    public class_6880<class_2874> dimensionType;
     public class_6880<class_1959> biome;
     public final class_5444 context;
 
     public PlacementWorld(int bottomY, int height) {
         for (int i = 0; i < 9; i++) chunks.add(new class_2839(new class_1923(i / 3 - 1, i % 3 - 1), bottomY, height));
-        class_3233 region = new class_3233(null, chunks, null, 0) {
-            @Override public class_3218 method_8410() { return world; }
+        class_3218 level = new class_3218() {
+            @Override public class_5321 method_27983() { return dimension; }
+            @Override public class_6880 method_40134() { return dimensionType; }
+        };
+        class_3233 region = new class_3233(level, chunks, null, 0) {
+            @Override public class_3218 method_8410() { return level; }
             @Override public long method_8412() { return 42L; }
             @Override public class_6880 method_23753(class_2338 pos) { return biome; }
         };

@@ -30,12 +30,12 @@ import org.junit.jupiter.api.Test;
 
 /** J15: the other mods' placement modifiers on the fast path, each with the input it reads. */
 class OtherModsPlacementTest {
-    static final class_6880<class_2874> OVERWORLD_TYPE = () -> null;
     static {
         class_1937.field_25180 = key("minecraft:the_nether");
     }
 
     final PlacementWorld w = world(key("minecraft:overworld"));
+    final class_2902.class_2903 top = class_2902.class_2903.field_13194;
     final class_2338 origin = pos(5, 64, 7);
 
     static class_5321 key(String id) {
@@ -46,10 +46,7 @@ class OtherModsPlacementTest {
 
     static PlacementWorld world(class_5321 dimension) {
         PlacementWorld w = new PlacementWorld(0, 128);
-        w.world = new class_3218() {
-            @Override public class_5321 method_27983() { return dimension; }
-            @Override public class_6880 method_40134() { return OVERWORLD_TYPE; }
-        };
+        w.dimension = dimension;
         return w;
     }
 
@@ -66,8 +63,9 @@ class OtherModsPlacementTest {
         w.biome = plains;
         assertTrue(w.place(1L, origin, new BiomePlacement(List.of(new BiomeWeightModifier(() -> setOf(desert), 0)))));
         assertFalse(w.place(1L, origin, new BiomePlacement(List.of(new BiomeWeightModifier(() -> setOf(plains), 0)))));
+        w.dimensionType = () -> null;
         assertFalse(w.place(1L, origin, new DimensionFilter(setOf(() -> null))));
-        assertTrue(w.place(1L, origin, new DimensionFilter(setOf(OVERWORLD_TYPE))));
+        assertTrue(w.place(1L, origin, new DimensionFilter(setOf(w.dimensionType))));
         assertFalse(w.place(1L, origin, new FrequencyModifier(0f)));
         assertTrue(w.place(1L, origin, new FrequencyModifier(3f)));
         assertEquals(List.of(origin, origin, origin), w.tried);
@@ -91,12 +89,13 @@ class OtherModsPlacementTest {
     @Test
     void waystonesOnGridChunksOfAllowedDimensionsAndNetherFloor() {
         WaystonesConfigData.WorldGen config = WaystonesConfig.getActive().worldGen;
-        config.frequency = 2;
+        // Chunks with x or z 0 share the offsets of java.util.Random seeded 0, whose first draw below 3 is 0.
+        config.frequency = 5;
         config.dimensionDenyList.add("minecraft:overworld");
         w.fill(5, 60, 60, 7, STONE).fill(21, 60, 60, 7, STONE).primeHeightmaps();
-        w.place(1L, origin, new WaystonePlacement(class_2902.class_2903.field_13194));
+        w.place(1L, origin, new WaystonePlacement(top));
         config.dimensionDenyList.clear();
-        WaystonePlacement placement = new WaystonePlacement(class_2902.class_2903.field_13194);
+        WaystonePlacement placement = new WaystonePlacement(top);
         w.place(1L, origin, placement);
         w.place(1L, pos(21, 64, 7), placement);
         assertEquals(List.of(pos(5, 61, 7)), w.tried);
@@ -104,7 +103,7 @@ class OtherModsPlacementTest {
         PlacementWorld nether = world(class_1937.field_25180);
         class_2680 bedrock = class_2246.field_9987.method_9564();
         nether.fill(5, 0, 0, 7, bedrock).fill(5, 1, 40, 7, STONE).fill(5, 90, 99, 7, STONE).fill(5, 100, 100, 7, bedrock).primeHeightmaps();
-        nether.place(1L, origin, new WaystonePlacement(class_2902.class_2903.field_13194));
+        nether.place(1L, origin, new WaystonePlacement(top));
         assertEquals(List.of(pos(5, 41, 7)), nether.tried);
     }
 

@@ -187,9 +187,9 @@ public abstract class Waystones$WaystonePlacementMixin extends class_6797 implem
         // Draws falling in the last partial block of size bound make bits - val + bound - 1
         // overflow negative. These are redrawn so every remainder is equally likely.
         do {
-            currentSeed = currentSeed * 0x5DEECE66DL + 0xBL & ((1L << 48) - 1);
             bits = (int)(currentSeed >>> 17);
             val = bits % bound;
+            currentSeed = currentSeed * 0x5DEECE66DL + 0xBL & ((1L << 48) - 1);
         }
         while (bits - val + (bound - 1) < 0);
 
