@@ -31,6 +31,7 @@ import org.junit.jupiter.api.Test;
 /** J15: the other mods' placement modifiers on the fast path, each with the input it reads. */
 class OtherModsPlacementTest {
     static {
+        // The game's Nether key, which the stand-in leaves unset.
         class_1937.field_25180 = key("minecraft:the_nether");
     }
 
