@@ -7,6 +7,7 @@ public class class_5873 extends class_5868 {
     private final class_7138 field_37706;
 
     public class_5873(class_3754 generator, class_5455 registryManager, class_5539 heightLimit, class_6568 noiseChunk, class_7138 noiseConfig, class_6686.class_6708 materialRule) {
+        super(generator, heightLimit);
         this.field_35299 = registryManager;
         this.field_37706 = noiseConfig;
     }

@@ -36,9 +36,9 @@ class SurfaceRuleCacheTest {
                 return null;
             }
         };
-        class_5873 carving = new class_5873(null, registries, null, null, null, source);
-        class_6724 surface = new class_6724();
         class_2791 first = new class_2791(new class_1923(0, 0), 0, 32), second = new class_2791(new class_1923(1, 0), 0, 32);
+        class_5873 carving = new class_5873(null, registries, first, null, null, source);
+        class_6724 surface = new class_6724();
 
         assertEquals(Optional.of(stone), surface.method_39110(source, carving, null, first, null, new class_2338(1, 5, 1), true));
         assertEquals(Optional.empty(), surface.method_39110(source, carving, null, first, null, new class_2338(2, 20, 1), false));

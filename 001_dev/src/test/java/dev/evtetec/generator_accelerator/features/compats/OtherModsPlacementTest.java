@@ -41,7 +41,7 @@ class OtherModsPlacementTest {
 
     static class_5321 key(String id) {
         return new class_5321() {
-            @Override public class_2960 method_29177() { return new class_2960() { @Override public String toString() { return id; } }; }
+            @Override public class_2960 method_29177() { return new class_2960(id.split(":")[0], id.split(":")[1]); }
         };
     }
 
