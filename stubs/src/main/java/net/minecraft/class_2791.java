@@ -17,7 +17,7 @@ public class class_2791 implements class_5539 {
     private final class_1923 pos;
     private final int bottomY;
     private final class_2826[] sections;
-    private class_2806 status = class_2806.field_16422;
+    private final class_2806 status = class_2806.field_16422;
     public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     public final List<class_2487> pendingBlockEntityNbts = new ArrayList<>();
     public final LongSet postProcessing = new LongOpenHashSet();
@@ -87,10 +87,6 @@ public class class_2791 implements class_5539 {
 
     public class_2806 method_12009() {
         return status;
-    }
-
-    public void setStatus(class_2806 status) {
-        this.status = status;
     }
 
     public void method_12007(class_2586 blockEntity) {

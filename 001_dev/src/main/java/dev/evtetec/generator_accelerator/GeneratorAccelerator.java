@@ -7,8 +7,6 @@ import dev.evtetec.generator_accelerator.config.GAConfig;
  */
 public final class GeneratorAccelerator {
 
-    public static final String MOD_ID = "generator_accelerator";
-
     public enum Platform {
         FABRIC,
         NEOFORGE
