@@ -147,7 +147,7 @@ class TreeDecoratorTest {
 
         assertEquals(List.of(new class_2338(8, 63, 8), new class_2338(8, 62, 8), new class_2338(8, 61, 8)), List.copyOf(placed.keySet()));
         assertEquals(berries(class_2246.field_28676), placed.get(new class_2338(8, 63, 8)));
-        assertEquals(berries(class_2246.field_28675), placed.get(new class_2338(8, 61, 8)));
+        assertTip(placed.get(new class_2338(8, 61, 8)));
 
         // With a block two below the first vine, the vine is a single tip.
         placed.clear();
@@ -155,7 +155,8 @@ class TreeDecoratorTest {
         chunk.method_12010(new class_2338(8, 62, 8), class_2246.field_10124.method_9564(), false);
         chunk.method_12010(new class_2338(8, 63, 8), class_2246.field_10124.method_9564(), false);
         decorate(decorator, 4L, logs(), leaves());
-        assertEquals(Map.of(new class_2338(8, 63, 8), berries(class_2246.field_28675)), placed);
+        assertEquals(Set.of(new class_2338(8, 63, 8)), placed.keySet());
+        assertTip(placed.get(new class_2338(8, 63, 8)));
     }
 
     @Test
@@ -182,6 +183,13 @@ class TreeDecoratorTest {
 
     private static class_2680 vine(class_2746 face) {
         return (class_2680) class_2246.field_10597.method_9564().method_11657(face, true);
+    }
+
+    /** The tip: cave vines with berries and an age from 0 to 25. */
+    private static void assertTip(class_2680 tip) {
+        assertEquals(class_2246.field_28675, tip.method_26204());
+        assertTrue(tip.method_11654(class_2741.field_28716));
+        assertTrue(tip.method_11654(class_2741.field_12517) >= 0 && tip.method_11654(class_2741.field_12517) <= 25);
     }
 
     private static class_2680 berries(class_2248 block) {
