@@ -14,6 +14,7 @@ import dev.evtetec.generator_accelerator.common.density.density_custom.basic.Fas
 import dev.evtetec.generator_accelerator.common.density.density_custom.misc.FastRangeChoice;
 import dev.evtetec.generator_accelerator.common.density.density_custom.pure.FastAbsDensityFunction;
 import dev.evtetec.generator_accelerator.common.density.density_custom.pure.FastClampDensityFunction;
+import dev.evtetec.generator_accelerator.common.density.utils.wrappers.CompiledDensityFunction;
 import dev.evtetec.generator_accelerator.common.density.utils.wrappers.DensityFunctionSerializerWrapper;
 
 import java.util.HashSet;
@@ -38,9 +39,12 @@ class DensityOptimizationTest {
 
     record Pos(int comp_371, int comp_372, int comp_373) implements class_6910.class_6912 {}
 
-    /** A column of positions from y = -64 upwards in steps of 8, filled by sampling each one. */
+    /** A column of size positions from y = -64 upwards in steps of 8, filled by sampling each one. */
     record Column(int x, int z, int size) implements class_6910.class_6911 {
-        @Override public class_6910.class_6912 method_40477(int i) { return new Pos(x, -64 + 8 * i, z); }
+        @Override public class_6910.class_6912 method_40477(int i) {
+            if (i >= size) throw new IndexOutOfBoundsException(i);
+            return new Pos(x, -64 + 8 * i, z);
+        }
         @Override public void method_40478(double[] ds, class_6910 f) {
             for (int i = 0; i < ds.length; i++) ds[i] = f.method_40464(method_40477(i));
         }
@@ -78,23 +82,29 @@ class DensityOptimizationTest {
     void generatorCreationPutsFastFunctionsInTheRouter() {
         class_6910 original = finalDensity();
         class_6953 router = router(original);
-        new class_3754(null, new class_6880.class_6883<>(new class_5321(), settings(router)));
+        class_6880<class_5284> holder = new class_6880.class_6883<>(new class_5321(), settings(router));
+        new class_3754(null, holder);
+        new class_3754(null, holder);
 
         class_6910 optimized = router.comp_487();
+        assertSame(original, assertInstanceOf(CompiledDensityFunction.class, optimized).root());
+        assertInstanceOf(FastRangeChoice.class, ((CompiledDensityFunction) optimized).compiled());
         Set<Class<?>> types = nodeTypes(optimized);
         assertEquals(Set.of("FastAddDensityFunction", "FastMulDensityFunction", "FastMinDensityFunction", "FastMaxDensityFunction",
                 "FastAbsDensityFunction", "FastSquareDensityFunction", "FastCubeDensityFunction", "FastHalfNegativeDensityFunction",
                 "FastQuarterNegativeDensityFunction", "FastSqueezeDensityFunction", "FastClampDensityFunction", "FastRangeChoice",
                 "class_6945"), types.stream().map(Class::getSimpleName).collect(java.util.stream.Collectors.toSet()));
 
-        Column column = new Column(5, -3, 49);
-        double[] expected = new double[column.size()], filled = new double[column.size()];
-        for (int i = 0; i < expected.length; i++) {
-            expected[i] = original.method_40464(column.method_40477(i));
-            assertEquals(expected[i], optimized.method_40464(column.method_40477(i)));
+        for (int size : new int[] {49, 12, 5}) {
+            Column column = new Column(5, -3, size);
+            double[] expected = new double[size], filled = new double[size];
+            for (int i = 0; i < size; i++) {
+                expected[i] = original.method_40464(column.method_40477(i));
+                assertEquals(expected[i], optimized.method_40464(column.method_40477(i)));
+            }
+            optimized.method_40470(filled, column);
+            assertArrayEquals(expected, filled);
         }
-        optimized.method_40470(filled, column);
-        assertArrayEquals(expected, filled);
 
         assertSame(original, DensityFunctionSerializerWrapper.getOriginal(optimized));
         Map<?, ?> encoded = (Map<?, ?>) class_6953.field_37683.encode(router);
@@ -153,7 +163,9 @@ class DensityOptimizationTest {
         double[] inner = DensityThreadLocalData.acquire(4);
         assertNotSame(outer, inner);
         DensityThreadLocalData.release();
-        assertSame(inner, DensityThreadLocalData.acquire(2));
+        assertEquals(2, DensityThreadLocalData.acquire(2).length);
+        DensityThreadLocalData.release();
+        assertSame(inner, DensityThreadLocalData.acquire(4));
         DensityThreadLocalData.release();
         DensityThreadLocalData.release();
     }

@@ -15,6 +15,10 @@ import net.minecraft.class_6916;
 public class DensityOptimizer {
 
     public class_6910 optimize(class_6910 function) {
+        // A router shared by several generators is optimised once; later calls leave it as it is.
+        if (function instanceof CompiledDensityFunction) {
+            return function;
+        }
         // method_40469 hands each node to the visitor after its children, so every node seen here
         // already has optimised arguments.
         class_6910 compiled = function.method_40469(this::replace);
