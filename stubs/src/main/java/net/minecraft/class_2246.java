@@ -12,4 +12,5 @@ public class class_2246 {
     public static final class_2248 field_9983 = new class_2248();
     public static final class_2248 field_10336 = new class_2248();
     public static final class_2248 field_10597 = new class_2541();
+    public static final class_2248 field_10382 = new class_2248();
 }

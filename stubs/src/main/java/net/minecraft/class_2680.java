@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_2680 {
-    private static final class_3610 EMPTY_FLUID = new class_3610();
+    private static final class_3610 EMPTY_FLUID = new class_3610(null);
+    private static final class_3610 WATER = new class_3610(new class_3611() {});
 
     private final class_2248 block;
     private final Map<class_2769<?>, Comparable<?>> values;
@@ -54,7 +55,7 @@ public class class_2680 {
     }
 
     public class_3610 method_26227() {
-        return EMPTY_FLUID;
+        return block == class_2246.field_10382 ? WATER : EMPTY_FLUID;
     }
 
     public boolean method_27852(class_2248 other) {

@@ -6,6 +6,11 @@ public class class_2960 {
     private final String field_13353;
     private final String field_13355;
 
+    /** From "namespace:path"; without a colon the namespace is minecraft. */
+    public class_2960(String id) {
+        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
     public class_2960(String namespace, String path) {
         this.field_13353 = namespace;
         this.field_13355 = path;

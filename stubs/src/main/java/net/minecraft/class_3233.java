@@ -2,11 +2,14 @@
 // region over a list of chunks.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class class_3233 implements class_5281, class_3746 {
     private final List<class_2791> field_14098;
     private final class_2791 field_28557;
+    /** The positions of the fluid ticks scheduled here, as given, in order. */
+    public final List<class_2338> fluidTicks = new ArrayList<>();
 
     public class_3233(class_3218 world, List<class_2791> chunks, class_2806 status, int placementRadius) {
         this.field_14098 = chunks;
@@ -44,6 +47,11 @@ public class class_3233 implements class_5281, class_3746 {
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         return this.method_30092(pos, state, flags, 512);
+    }
+
+    @Override
+    public void method_39281(class_2338 pos, class_3611 fluid, int delay) {
+        fluidTicks.add(pos);
     }
 
     public boolean method_30092(class_2338 pos, class_2680 state, int flags, int maxUpdateDepth) {

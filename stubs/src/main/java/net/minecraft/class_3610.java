@@ -2,8 +2,18 @@
 package net.minecraft;
 
 public class class_3610 {
-    public boolean method_15769() {
-        return true;
+    /** The fluid of this state; null in the empty state. */
+    private final class_3611 fluid;
+
+    public class_3610(class_3611 fluid) {
+        this.fluid = fluid;
     }
-    public net.minecraft.class_3611 method_15772() { throw new UnsupportedOperationException(); }
+
+    public boolean method_15769() {
+        return fluid == null;
+    }
+
+    public net.minecraft.class_3611 method_15772() {
+        return fluid;
+    }
 }

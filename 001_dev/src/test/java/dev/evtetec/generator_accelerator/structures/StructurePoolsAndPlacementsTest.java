@@ -9,7 +9,11 @@ import dev.evtetec.generator_accelerator.api.patches.GA$ChunkGeneratorStructureS
 import dev.evtetec.generator_accelerator.common.structures.StructurePoolElementCache;
 import dev.evtetec.generator_accelerator.mixins.common_mixin.accessor.MixinStructurePlacementAccessor;
 
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -17,18 +21,24 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
+import net.minecraft.class_156;
 import net.minecraft.class_1959;
 import net.minecraft.class_1966;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2470;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_3485;
+import net.minecraft.class_3492;
 import net.minecraft.class_3499;
 import net.minecraft.class_3776;
+import net.minecraft.class_3778;
 import net.minecraft.class_3781;
+import net.minecraft.class_3785;
+import net.minecraft.class_3790;
 import net.minecraft.class_5819;
 import net.minecraft.class_6544;
 import net.minecraft.class_6871;
@@ -38,18 +48,16 @@ import net.minecraft.class_6885;
 import net.minecraft.class_7059;
 import net.minecraft.class_7869;
 
+import org.apache.commons.lang3.mutable.MutableObject;
 import org.junit.jupiter.api.Test;
 
 /** J9: jigsaw lists cached per rotation, the bounded template map, placements by biome, salt. */
 class StructurePoolsAndPlacementsTest {
 
     private static class_3499.class_3501 jigsaw(int x, int y, int z, int priority) {
-        class_2487 tag = new class_2487() {
-            @Override
-            public int method_10550(String key) {
-                return key.equals("selection_priority") ? priority : 0;
-            }
-        };
+        class_2487 tag = new class_2487();
+        tag.method_10569("selection_priority", priority);
+        tag.method_10582("pool", "test:pool");
         return new class_3499.class_3501(new class_2338(x, y, z), class_2246.field_16540.method_9564(), tag);
     }
 
@@ -73,22 +81,41 @@ class StructurePoolsAndPlacementsTest {
     }
 
     @Test
-    void singleElementCachesPerRotationOffsetsAndSortsByPriority() {
-        class_3499 template = new class_3499(List.of(jigsaw(1, 0, 0, 0), jigsaw(0, 2, 3, 5), jigsaw(2, 1, 0, 0),
-                new class_3499.class_3501(new class_2338(4, 4, 4), class_2246.field_9987.method_9564(), null)));
-        StructurePoolElementCache element = (StructurePoolElementCache) (Object) new class_3781(template, null);
-        class_2338 pos = new class_2338(100, 64, -50);
+    void jigsawGeneratorTakesCachedListsInTheGamesOrder() {
+        List<class_3499.class_3501> blocks = List.of(jigsaw(1, 0, 0, 0), jigsaw(0, 2, 3, 5), jigsaw(2, 1, 0, 0), jigsaw(0, 1, 2, 0),
+                jigsaw(3, 0, 1, 5), new class_3499.class_3501(new class_2338(4, 4, 4), class_2246.field_9987.method_9564(), null));
+        class_3499 plain = new class_3499(blocks);
+        int[] reads = {0};
+        class_3499 template = new class_3499(blocks) {
+            @Override
+            public ObjectArrayList method_15165(class_2338 pos, class_3492 data, class_2248 block, boolean transformed) {
+                reads[0]++;
+                return super.method_15165(pos, data, block, transformed);
+            }
+        };
+        class_3781 element = new class_3781(template, null);
+        class_3785 pool = new class_3785(List.of(element));
+        class_3790 piece = new class_3790(null, element, new class_2338(100, 64, -50), 0, class_2470.field_11463, null);
 
-        // A quarter turn clockwise takes local (x, z) to (-z, x).
-        List<class_2338> turned = positions(element.bts$getCachedJigsawBlocks(null, pos, class_2470.field_11463, class_5819.method_43049(1)));
-        assertEquals(new class_2338(97, 66, -50), turned.get(0));
-        assertEquals(Set.of(new class_2338(100, 64, -49), new class_2338(100, 65, -48)), Set.copyOf(turned.subList(1, 3)));
-        assertEquals(3, turned.size());
+        for (int run = 0; run < 2; run++) {
+            class_3778.class_4182 placer = new class_3778.class_4182(id -> pool, 7, null, null, new ArrayList<>(), class_5819.method_43049(9));
+            placer.method_19306(piece, new MutableObject<>(), 0, false, null, null);
 
-        element.bts$getCachedJigsawBlocks(null, class_2338.field_10980, class_2470.field_11463, class_5819.method_43049(2));
-        List<class_2338> straight = positions(element.bts$getCachedJigsawBlocks(null, pos, class_2470.field_11467, class_5819.method_43049(3)));
-        assertEquals(new class_2338(100, 66, -47), straight.get(0));
-        assertEquals(Set.of(class_2470.field_11463, class_2470.field_11467), element.bts$getJigsawCache().keySet());
+            // The game: the template's jigsaws shuffled with the generator's random, then sorted by priority.
+            class_5819 random = class_5819.method_43049(9);
+            List<class_2470> rotations = new ArrayList<>(List.of(class_2470.field_11463));
+            for (int i = 0; i < 5; i++) rotations.addAll(List.of(class_2470.values()));
+            assertEquals(rotations.size(), placer.jigsawBlocks.size());
+            for (int i = 0; i < rotations.size(); i++) {
+                class_2338 at = i == 0 ? piece.method_16648() : class_2338.field_10980;
+                ObjectArrayList<class_3499.class_3501> expected = plain.method_15165(at, new class_3492().method_15123(rotations.get(i)), class_2246.field_16540, true);
+                if (i > 0 && (i - 1) % 4 == 0) pool.method_16633(random);
+                class_156.method_43028(expected, random);
+                expected.sort(Comparator.comparingInt(info -> -info.comp_1343().method_10550("selection_priority")));
+                assertEquals(expected, placer.jigsawBlocks.get(i));
+            }
+        }
+        assertEquals(4, reads[0]);
     }
 
     @Test

@@ -111,6 +111,12 @@ class StructureStartsAndPiecesTest {
         assertEquals(stone, section.method_12254(10, 3, 2));
         assertEquals(1, section.field_12877);
 
+        // Each water block's fluid tick keeps its own position.
+        class_2680 water = class_2246.field_10382.method_9564();
+        piece.method_14917(region, water, 1, 3, 5, new class_3341(0, 0, 0, 31, 127, 15));
+        piece.method_14917(region, water, 0, 3, 5, new class_3341(0, 0, 0, 31, 127, 15));
+        assertEquals(List.of(new class_2338(26, 67, 1), new class_2338(26, 67, 0)), region.fluidTicks);
+
         // Box and piece reach above the chunk: nothing is written there.
         class_3443 tall = piece(0, -100, 0, 15, 300, 15);
         tall.method_14917(region, stone, 1, 200, 1, new class_3341(0, -100, 0, 15, 300, 15));

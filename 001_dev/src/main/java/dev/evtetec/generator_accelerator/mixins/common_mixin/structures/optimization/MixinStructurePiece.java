@@ -129,9 +129,10 @@ public abstract class MixinStructurePiece {
             }
 
              class_3610 fluidState = blockState.method_26227();
-             // A non-empty fluid in the placed state is passed to method_39281 with a delay of 0.
+             // A non-empty fluid in the placed state is passed to method_39281 with a delay of 0, at
+             // a position that the next placement does not change.
              if (!fluidState.method_15769()) { // isEmpty check
-                 worldGenLevel.method_39281(pos, fluidState.method_15772(), 0);
+                 worldGenLevel.method_39281(pos.method_10062(), fluidState.method_15772(), 0);
              }
 
         } else {
@@ -139,7 +140,7 @@ public abstract class MixinStructurePiece {
              worldGenLevel.method_8652(pos, blockState, 2);
              class_3610 fluidState = worldGenLevel.method_8316(pos);
              if (!fluidState.method_15769()) {
-                 worldGenLevel.method_39281(pos, fluidState.method_15772(), 0);
+                 worldGenLevel.method_39281(pos.method_10062(), fluidState.method_15772(), 0);
              }
              if (field_15311.contains(blockState.method_26204())) {
                  worldGenLevel.method_22350(pos).method_12039(pos);

@@ -26,8 +26,7 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 
 /**
- * Caches this element's jigsaw blocks per rotation, at the origin, already sorted by selection
- * priority.
+ * Caches this element's jigsaw blocks per rotation, at the origin, in the template's order.
  */
 @Mixin(class_3781.class)
 public abstract class MixinSinglePoolElement$cache_jigsawBlocks extends class_3784 implements StructurePoolElementCache {
@@ -65,8 +64,6 @@ public abstract class MixinSinglePoolElement$cache_jigsawBlocks extends class_37
 
             ObjectArrayList<class_3499.class_3501> blocks =
                     template.method_15165(class_2338.field_10980, new class_3492().method_15123(rotation), class_2246.field_16540, true);
-
-            bts$sortBySelectionPriority(blocks);
             cached = new ObjectImmutableList<>(blocks);
             bts$jigsawCache.put(rotation, cached);
         }
