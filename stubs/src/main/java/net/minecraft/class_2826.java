@@ -3,18 +3,7 @@ package net.minecraft;
 
 public class class_2826 {
     private class_7522<class_6880<class_1959>> field_34556;
-    /** Fills the section's 4x4x4 biome cells, starting at biome cell (x, y, z), from the resolver. */
-    public void method_38291(class_6780 biomeResolver, class_6544.class_6552 climateSampler, int x, int y, int z) {
-        class_2841<class_6880<class_1959>> biomes = this.field_34556.method_44350();
-        for (int i = 0; i < 4; i++) {
-            for (int j = 0; j < 4; j++) {
-                for (int k = 0; k < 4; k++) {
-                    biomes.method_35321(i, j, k, biomeResolver.method_38109(x + i, y + j, z + k, climateSampler));
-                }
-            }
-        }
-        this.field_34556 = biomes;
-    }
+    public void method_38291(class_6780 biomeResolver, class_6544.class_6552 climateSampler, int x, int y, int z) { throw new UnsupportedOperationException(); }
 
     /** Block states by index (y << 8 | z << 4 | x); every block starts as air. */
     private final class_2680[] states = new class_2680[4096];

@@ -38,11 +38,6 @@ public class class_2841<T> implements class_7522<T> {
         return ((ListPalette<T>) this.field_34560.comp_119).values.get(id);
     }
 
-    public void method_35321(int x, int y, int z, T value) {
-        int id = this.field_34560.comp_119.method_12291(value);
-        this.field_34560.comp_118.method_15210(this.field_34561.method_38313(x, y, z), id);
-    }
-
     public record class_6560(net.minecraft.class_2837.class_6559 comp_72, int comp_73) {
     }
 

@@ -31,44 +31,9 @@ public class class_2902 {
         field_13192.method_15210(method_12595(x, z), height - field_13191.method_31607());
     }
 
-    /** Plain update for one changed block: raise to y + 1, or rescan down when the top block stops matching. */
-    public boolean method_12597(int x, int y, int z, class_2680 state) {
-        int height = method_12603(x, z);
-        if (y <= height - 2) return false;
-        if (field_13193.test(state)) {
-            if (y < height) return false;
-            method_12602(x, z, y + 1);
-            return true;
-        }
-        if (height - 1 != y) return false;
-        class_2338.class_2339 pos = new class_2338.class_2339();
-        for (int scan = y - 1; scan >= field_13191.method_31607(); scan--) {
-            pos.method_10103(x, scan, z);
-            if (field_13193.test(field_13191.method_8320(pos))) {
-                method_12602(x, z, scan + 1);
-                return true;
-            }
-        }
-        method_12602(x, z, field_13191.method_31607());
-        return true;
-    }
+    public boolean method_12597(int x, int y, int z, class_2680 state) { throw new UnsupportedOperationException(); }
 
-    /** Plain priming: each type's heightmap, column by column, from the top down. */
-    public static void method_16684(class_2791 chunk, Set<class_2902.class_2903> types) {
-        class_2338.class_2339 pos = new class_2338.class_2339();
-        for (class_2902.class_2903 type : types) {
-            class_2902 heightmap = chunk.method_12032(type);
-            for (int x = 0; x < 16; x++) {
-                for (int z = 0; z < 16; z++) {
-                    int y = chunk.method_31600() - 1;
-                    while (y >= chunk.method_31607() && !type.method_16402().test(chunk.method_8320(pos.method_10103(x, y, z)))) {
-                        y--;
-                    }
-                    heightmap.method_12602(x, z, y + 1);
-                }
-            }
-        }
-    }
+    public static void method_16684(class_2791 chunk, Set<class_2902.class_2903> types) { throw new UnsupportedOperationException(); }
 
     public enum class_2903 {
         field_13194(state -> !state.method_26215()), field_13202(state -> !state.method_26215()),

@@ -56,18 +56,7 @@ public class class_3443 {
         };
     }
 
-    /** Places the state at the piece's local x, y, z when that spot is inside boundingBox. */
-    public void method_14917(class_5281 worldGenLevel, class_2680 in_blockState, int x, int y, int z, class_3341 boundingBox) {
-        class_2338 pos = new class_2338(method_14928(x, z), method_14924(y), method_14941(x, z));
-        if (!boundingBox.method_14662(pos) || !method_33780(worldGenLevel, x, y, z, boundingBox)) return;
-        class_2680 state = in_blockState;
-        if (field_15310 != class_2415.field_11302) state = state.method_26185(field_15310);
-        if (field_15313 != class_2470.field_11467) state = state.method_26186(field_15313);
-        worldGenLevel.method_8652(pos, state, 2);
-        class_3610 fluid = worldGenLevel.method_8316(pos);
-        if (!fluid.method_15769()) worldGenLevel.method_39281(pos, fluid.method_15772(), 0);
-        if (field_15311.contains(state.method_26204())) worldGenLevel.method_22350(pos).method_12039(pos);
-    }
+    public void method_14917(class_5281 worldGenLevel, class_2680 in_blockState, int x, int y, int z, class_3341 boundingBox) { throw new UnsupportedOperationException(); }
 
     public net.minecraft.class_3341 method_14935() {
         return field_15315;

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import it.unimi.dsi.fastutil.longs.LongIterator;
 import it.unimi.dsi.fastutil.longs.LongSet;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -14,13 +13,7 @@ public class class_5138 {
         this.field_24404 = world;
     }
 
-    /** The starts of the structure that the section's chunk refers to. */
-    public List<class_3449> method_38853(class_4076 sectionPos, class_3195 structure) {
-        LongSet references = field_24404.method_22342(sectionPos.method_18674(), sectionPos.method_18687(), class_2806.field_16422).method_12180(structure);
-        List<class_3449> starts = new ArrayList<>();
-        method_41032(structure, references, starts::add);
-        return List.copyOf(starts);
-    }
+    public List<class_3449> method_38853(class_4076 sectionPos, class_3195 structure) { throw new UnsupportedOperationException(); }
 
     /** Passes on each referenced chunk's start of the structure, when it has pieces. */
     public void method_41032(class_3195 structure, LongSet chunkPositions, Consumer<class_3449> consumer) {

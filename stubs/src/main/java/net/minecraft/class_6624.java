@@ -4,11 +4,5 @@ package net.minecraft;
 import java.util.List;
 
 public record class_6624(List<class_3443> comp_132) {
-    /** Whether any piece's box holds the position. */
-    public boolean method_38710(class_2338 pos) {
-        for (class_3443 piece : comp_132) {
-            if (piece.method_14935().method_14662(pos)) return true;
-        }
-        return false;
-    }
+    public boolean method_38710(class_2338 pos) { throw new UnsupportedOperationException(); }
 }

@@ -8,7 +8,6 @@ import it.unimi.dsi.fastutil.longs.Long2ObjectOpenHashMap;
  * answers are those of a blender with nothing to blend.
  */
 public class class_6748 {
-    private static final class_6748 field_35501 = new class_6748(new Long2ObjectOpenHashMap<>(), new Long2ObjectOpenHashMap<>());
     private final Long2ObjectOpenHashMap<class_6749> field_36343;
     private final Long2ObjectOpenHashMap<class_6749> field_36344;
 
@@ -17,21 +16,9 @@ public class class_6748 {
         this.field_36344 = closeBlendingData;
     }
 
-    /** The blender of a region: without a region, or without blending data around it, none. */
-    public static class_6748 method_39342(class_3233 worldGenRegion) {
-        if (worldGenRegion == null) return method_39336();
-        class_1923 center = worldGenRegion.method_33561();
-        Long2ObjectOpenHashMap<class_6749> data = new Long2ObjectOpenHashMap<>();
-        for (int x = center.field_9181 - 2; x <= center.field_9181 + 2; x++) {
-            for (int z = center.field_9180 - 2; z <= center.field_9180 + 2; z++) {
-                class_6749 chunkData = class_6749.method_39570(worldGenRegion, x, z);
-                if (chunkData != null) data.put((long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32, chunkData);
-            }
-        }
-        return data.isEmpty() ? method_39336() : new class_6748(data, new Long2ObjectOpenHashMap<>());
-    }
+    public static class_6748 method_39342(class_3233 worldGenRegion) { throw new UnsupportedOperationException(); }
 
-    public static net.minecraft.class_6748 method_39336() { return field_35501; }
+    public static net.minecraft.class_6748 method_39336() { throw new UnsupportedOperationException(); }
 
     /** The blend of a block column: alpha 1 keeps the new terrain, the offset moves its height. */
     public class_6748.class_6956 method_39340(int blockX, int blockZ) { return new class_6956(1.0, 0.0); }

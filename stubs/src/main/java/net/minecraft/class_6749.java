@@ -41,37 +41,11 @@ public class class_6749 {
     private static int method_39343(int i) { return i <= field_35683 ? i : 0; }
     private static int method_39352(int i) { return i <= field_35683 ? 0 : i - field_35683; }
 
-    /** Passes each stored height on with its quart X/Z; chunkX/chunkZ is the chunk's first quart cell. */
-    public void method_39351(int chunkX, int chunkZ, class_6749.class_6751 consumer) {
-        for (int i = 0; i < this.field_35692.length; i++) {
-            if (this.field_35692[i] != Double.MAX_VALUE) {
-                consumer.consume(chunkX + method_39343(i), chunkZ + method_39352(i), this.field_35692[i]);
-            }
-        }
-    }
+    public void method_39351(int chunkX, int chunkZ, class_6749.class_6751 consumer) { throw new UnsupportedOperationException(); }
 
-    /** Passes each stored density with half section Y in [minY, maxY) on, scaled by 0.1. */
-    public void method_39346(int chunkX, int chunkZ, int minBlockY, int maxBlockY, class_6749.class_6750 consumer) {
-        for (int i = 0; i < this.field_35693.length; i++) {
-            double[] column = this.field_35693[i];
-            if (column == null) continue;
-            for (int y = Math.max(minBlockY, method_39581()); y < Math.min(maxBlockY, method_39581() + method_39576()); y++) {
-                consumer.consume(chunkX + method_39343(i), y, chunkZ + method_39352(i), column[y - method_39581()] * 0.1);
-            }
-        }
-    }
+    public void method_39346(int chunkX, int chunkZ, int minBlockY, int maxBlockY, class_6749.class_6750 consumer) { throw new UnsupportedOperationException(); }
 
-    /** Passes each stored biome at quart Y sectionY on. */
-    public void method_40028(int chunkX, int chunkZ, int sectionY, class_6749.class_6853 consumer) {
-        int bottom = class_5742.method_33100(this.field_35515.method_31607());
-        if (sectionY < bottom || sectionY >= class_5742.method_33100(this.field_35515.method_31600())) return;
-        for (int i = 0; i < this.field_36345.size(); i++) {
-            List<class_6880<class_1959>> column = this.field_36345.get(i);
-            if (column != null && column.get(sectionY - bottom) != null) {
-                consumer.consume(chunkX + method_39343(i), chunkZ + method_39352(i), column.get(sectionY - bottom));
-            }
-        }
-    }
+    public void method_40028(int chunkX, int chunkZ, int sectionY, class_6749.class_6853 consumer) { throw new UnsupportedOperationException(); }
 
     /** The blending data of a chunk of the region, or null when it has none. */
     public static class_6749 method_39570(class_3233 region, int chunkX, int chunkZ) {

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
@@ -17,14 +16,12 @@ public class class_7869 {
     private final Map<class_3195, List<class_6874>> field_40904 = new HashMap<>();
     private final Map<class_6871, CompletableFuture<List<class_1923>>> field_40905 = new HashMap<>();
     private boolean field_40906;
-    private final List<class_6880<class_7059>> field_40907;
 
     private class_7869(class_7138 randomState, class_1966 biomeSource, long levelSeed, long concentricRingsSeed, List<class_6880<class_7059>> possibleStructureSets) {
         this.field_40900 = randomState;
         this.field_40901 = biomeSource;
         this.field_40902 = levelSeed;
         this.field_40903 = concentricRingsSeed;
-        this.field_40907 = possibleStructureSets;
     }
 
     public static class_7869 method_46703(class_7138 noiseConfig, long seed, class_1966 biomeSource, Stream<class_6880<class_7059>> structureSets) {
@@ -68,22 +65,5 @@ public class class_7869 {
         });
     }
 
-    /** Keeps, per structure that can occur in one of the biome source's biomes, its sets' placements. */
-    private void method_46715() {
-        Set<class_6880<class_1959>> biomes = field_40901.method_28443();
-        for (class_6880<class_7059> holder : field_40907) {
-            class_7059 set = holder.comp_349();
-            boolean matched = false;
-            for (class_7059.class_7060 entry : set.comp_510()) {
-                class_3195 structure = entry.comp_512().comp_349();
-                if (structure.method_41607().method_40239().anyMatch(biomes::contains)) {
-                    field_40904.computeIfAbsent(structure, s -> new ArrayList<>()).add(set.comp_511());
-                    matched = true;
-                }
-            }
-            if (matched && set.comp_511() instanceof class_6871 rings) {
-                field_40905.put(rings, method_46710(holder, rings));
-            }
-        }
-    }
+    private void method_46715() { throw new UnsupportedOperationException(); }
 }
