@@ -130,5 +130,9 @@ public class class_2791 implements class_5539 {
         field_34553.computeIfAbsent(structure, s -> new LongOpenHashSet()).add(reference);
     }
 
-    public class_6880 method_16359(int x, int y, int z) { throw new UnsupportedOperationException(); }
+    /** The biome at quart coordinates, from its section's biome container; y is clamped to the chunk. */
+    public class_6880 method_16359(int x, int y, int z) {
+        int quartY = Math.max(bottomY >> 2, Math.min(y, (bottomY + method_31605() >> 2) - 1));
+        return method_38259(method_31602(quartY << 2)).method_38293(x & 3, quartY & 3, z & 3);
+    }
 }

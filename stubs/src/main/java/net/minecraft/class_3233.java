@@ -6,14 +6,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_3233 implements class_5281, class_3746 {
+    private final class_3218 field_14093;
     private final List<class_2791> field_14098;
     private final class_2791 field_28557;
     /** The positions of the fluid ticks scheduled here, as given, in order. */
     public final List<class_2338> fluidTicks = new ArrayList<>();
 
     public class_3233(class_3218 world, List<class_2791> chunks, class_2806 status, int placementRadius) {
+        this.field_14093 = world;
         this.field_14098 = chunks;
         this.field_28557 = chunks.get(chunks.size() / 2);
+    }
+
+    @Override
+    public class_3218 method_8410() {
+        return field_14093;
+    }
+
+    @Override
+    public long method_8412() {
+        return field_14093.method_8412();
+    }
+
+    /** The biome that the chunk holds at the position's quart. */
+    @Override
+    public class_6880 method_23753(class_2338 pos) {
+        return method_22350(pos).method_16359(pos.method_10263() >> 2, pos.method_10264() >> 2, pos.method_10260() >> 2);
     }
 
     public class_1923 method_33561() {

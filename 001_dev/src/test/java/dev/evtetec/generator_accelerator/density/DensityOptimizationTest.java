@@ -82,7 +82,7 @@ class DensityOptimizationTest {
     void generatorCreationPutsFastFunctionsInTheRouter() {
         class_6910 original = finalDensity();
         class_6953 router = router(original);
-        class_6880<class_5284> holder = new class_6880.class_6883<>(new class_5321(), settings(router));
+        class_6880<class_5284> holder = new class_6880.class_6883<>(new class_5321(null, null), settings(router));
         new class_3754(null, holder);
         new class_3754(null, holder);
 
@@ -116,7 +116,7 @@ class DensityOptimizationTest {
     void unboundSettingsLeaveTheRouterAsItWas() {
         class_6910 original = finalDensity();
         class_6953 router = router(original);
-        class_6880.class_6883<class_5284> holder = new class_6880.class_6883<>(new class_5321(), null);
+        class_6880.class_6883<class_5284> holder = new class_6880.class_6883<>(new class_5321(null, null), null);
         new class_3754(null, holder);
         holder.method_45918(settings(router));
 

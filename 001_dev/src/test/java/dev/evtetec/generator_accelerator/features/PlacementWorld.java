@@ -1,6 +1,7 @@
 package dev.evtetec.generator_accelerator.features;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Optional;
@@ -12,23 +13,22 @@ public class PlacementWorld {
     public static final class_2680 STONE = new class_2248().method_9564();
     public final List<class_2338> tried = new ArrayList<>();
     public final List<class_2791> chunks = new ArrayList<>();
-    public class_5321 dimension;
-    public class_6880<class_2874> dimensionType;
+    public final class_6880<class_2874> dimensionType = () -> null;
+    /** The biome every section holds. */
     public class_6880<class_1959> biome;
     public final class_5444 context;
 
     public PlacementWorld(int bottomY, int height) {
-        for (int i = 0; i < 9; i++) chunks.add(new class_2839(new class_1923(i / 3 - 1, i % 3 - 1), bottomY, height));
-        class_3218 level = new class_3218() {
-            @Override public class_5321 method_27983() { return dimension; }
-            @Override public class_6880 method_40134() { return dimensionType; }
-        };
-        class_3233 region = new class_3233(level, chunks, null, 0) {
-            @Override public class_3218 method_8410() { return level; }
-            @Override public long method_8412() { return 42L; }
-            @Override public class_6880 method_23753(class_2338 pos) { return biome; }
-        };
-        context = new class_5444(region, new class_2794(), Optional.empty());
+        this(bottomY, height, class_1937.field_25179);
+    }
+
+    public PlacementWorld(int bottomY, int height, class_5321 dimension) {
+        for (int i = 0; i < 9; i++) {
+            class_2791 chunk = new class_2839(new class_1923(i / 3 - 1, i % 3 - 1), bottomY, height);
+            Arrays.setAll(chunk.method_12006(), s -> new class_2826((x, y, z) -> biome));
+            chunks.add(chunk);
+        }
+        context = new class_5444(new class_3233(new class_3218(dimension, dimensionType, 42L), chunks, null, 0), new class_2794(), Optional.empty());
     }
 
     public PlacementWorld fill(int x, int fromY, int toY, int z, class_2680 state) {

@@ -30,26 +30,9 @@ import org.junit.jupiter.api.Test;
 
 /** J15: the other mods' placement modifiers on the fast path, each with the input it reads. */
 class OtherModsPlacementTest {
-    static {
-        // The game's Nether key, which the stand-in leaves unset.
-        class_1937.field_25180 = key("minecraft:the_nether");
-    }
-
-    final PlacementWorld w = world(key("minecraft:overworld"));
+    final PlacementWorld w = new PlacementWorld(0, 128);
     final class_2902.class_2903 top = class_2902.class_2903.field_13194;
     final class_2338 origin = pos(5, 64, 7);
-
-    static class_5321 key(String id) {
-        return new class_5321() {
-            @Override public class_2960 method_29177() { return new class_2960(id.split(":")[0], id.split(":")[1]); }
-        };
-    }
-
-    static PlacementWorld world(class_5321 dimension) {
-        PlacementWorld w = new PlacementWorld(0, 128);
-        w.dimension = dimension;
-        return w;
-    }
 
     static <T> class_6885<T> setOf(class_6880<T> member) {
         return new class_6885<>() {
@@ -64,7 +47,6 @@ class OtherModsPlacementTest {
         w.biome = plains;
         assertTrue(w.place(1L, origin, new BiomePlacement(List.of(new BiomeWeightModifier(() -> setOf(desert), 0)))));
         assertFalse(w.place(1L, origin, new BiomePlacement(List.of(new BiomeWeightModifier(() -> setOf(plains), 0)))));
-        w.dimensionType = () -> null;
         assertFalse(w.place(1L, origin, new DimensionFilter(setOf(() -> null))));
         assertTrue(w.place(1L, origin, new DimensionFilter(setOf(w.dimensionType))));
         assertFalse(w.place(1L, origin, new FrequencyModifier(0f)));
@@ -88,22 +70,24 @@ class OtherModsPlacementTest {
     }
 
     @Test
-    void waystonesOnGridChunksOfAllowedDimensionsAndNetherFloor() {
+    void waystonesOnGridChunksOfEachCallsDimensionAndNetherFloor() {
         WaystonesConfigData.WorldGen config = WaystonesConfig.getActive().worldGen;
         // Chunks with x or z 0 share the offsets of java.util.Random seeded 0, whose first draw below 3 is 0.
         config.frequency = 5;
-        config.dimensionDenyList.add("minecraft:overworld");
+        config.dimensionDenyList.add("minecraft:the_nether");
         w.fill(5, 60, 60, 7, STONE).fill(21, 60, 60, 7, STONE).primeHeightmaps();
-        w.place(1L, origin, new WaystonePlacement(top));
-        config.dimensionDenyList.clear();
-        WaystonePlacement placement = new WaystonePlacement(top);
-        w.place(1L, origin, placement);
-        w.place(1L, pos(21, 64, 7), placement);
-        assertEquals(List.of(pos(5, 61, 7)), w.tried);
-
-        PlacementWorld nether = world(class_1937.field_25180);
+        PlacementWorld nether = new PlacementWorld(0, 128, class_1937.field_25180);
         class_2680 bedrock = class_2246.field_9987.method_9564();
         nether.fill(5, 0, 0, 7, bedrock).fill(5, 1, 40, 7, STONE).fill(5, 90, 99, 7, STONE).fill(5, 100, 100, 7, bedrock).primeHeightmaps();
+        WaystonePlacement placement = new WaystonePlacement(top);
+        nether.place(1L, origin, placement);
+        w.place(1L, origin, placement);
+        w.place(1L, pos(21, 64, 7), placement);
+        nether.place(1L, origin, placement);
+        assertEquals(List.of(pos(5, 61, 7)), w.tried);
+        assertEquals(List.of(), nether.tried);
+
+        config.dimensionDenyList.clear();
         nether.place(1L, origin, new WaystonePlacement(top));
         assertEquals(List.of(pos(5, 41, 7)), nether.tried);
     }

@@ -38,23 +38,23 @@ public abstract class Waystones$WaystonePlacementMixin extends class_6797 implem
     private class_2902.class_2903 heightmap;
 
     /**
-     * Stays -1 until the first init. A config value of 0 or below leaves bts$isDimensionAllowed
-     * false, so nothing is placed.
+     * Stays -1 until the first init. A config value of 0 or below places nothing.
      */
     @Unique private int bts$chunkDistance = -1;
 
     @Unique private int bts$maxDeviation;
 
-    @Unique private boolean bts$isDimensionAllowed;
+    @Unique private List<String> bts$allowList;
+
+    @Unique private List<String> bts$denyList;
 
     @Unique private boolean bts$configInitialized = false;
 
     /**
-     * Runs once per instance. The dimension of the first context seen decides allow or deny for
-     * every later call. A non-empty allow list is checked before the deny list.
+     * Reads the config once per instance.
      */
     @Unique
-    private void bts$initConfigs(class_5444 context) {
+    private void bts$initConfigs() {
         if (this.bts$configInitialized) {
             return;
         }
@@ -66,27 +66,35 @@ public abstract class Waystones$WaystonePlacementMixin extends class_6797 implem
             // Example: frequency 25 gives ceil(12.5) = 13, so the offsets fall in 0..12.
             this.bts$maxDeviation = (int) Math.ceil((float) this.bts$chunkDistance / 2f);
 
-            class_2960 dimension = context.method_34383().method_8410().method_27983().method_29177();
-            List<String> allowList = config.worldGen.dimensionAllowList;
-            List<String> denyList = config.worldGen.dimensionDenyList;
-
-            if (!allowList.isEmpty() && !allowList.contains(dimension.toString())) {
-                this.bts$isDimensionAllowed = false;
-            } else if (!denyList.isEmpty() && denyList.contains(dimension.toString())) {
-                this.bts$isDimensionAllowed = false;
-            } else {
-                this.bts$isDimensionAllowed = true;
-            }
+            this.bts$allowList = config.worldGen.dimensionAllowList;
+            this.bts$denyList = config.worldGen.dimensionDenyList;
         }
 
         this.bts$configInitialized = true;
     }
 
+    /**
+     * Decided per call from the context's dimension, since one placement serves every dimension.
+     * A non-empty allow list is checked before the deny list.
+     */
+    @Unique
+    private boolean bts$isDimensionAllowed(class_5444 context) {
+        class_2960 dimension = context.method_34383().method_8410().method_27983().method_29177();
+
+        if (!bts$allowList.isEmpty() && !bts$allowList.contains(dimension.toString())) {
+            return false;
+        } else if (!bts$denyList.isEmpty() && bts$denyList.contains(dimension.toString())) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
     @Override
     public void generatePositionsFast(class_5444 context, class_5819 random, long packedPos, LongArrayList output) {
-        this.bts$initConfigs(context);
+        this.bts$initConfigs();
 
-        if (this.bts$chunkDistance == 0 || !this.bts$isDimensionAllowed) {
+        if (this.bts$chunkDistance <= 0 || !this.bts$isDimensionAllowed(context)) {
             return;
         }
 
