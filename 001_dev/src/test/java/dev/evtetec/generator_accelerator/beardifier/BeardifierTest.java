@@ -47,6 +47,8 @@ class BeardifierTest {
         assertEquals(1.8, beardifier.method_40464(at(2, 10, 2)), 1e-9);
         assertEquals(0.4, beardifier.method_40464(at(60, 10, 60)), 1e-9);
         assertEquals(0.0, beardifier.method_40464(at(30, 100, -40)));
+        // Bury counts half the height above the ground: 8 above is 4 of its radius 6.
+        assertEquals(1.0 / 3, sampler(pieces(class_5847.field_28923)).method_40464(at(2, 18, 2)), 1e-9);
 
         // Beard box counts no vertical distance within the box's height; beard thin does.
         double boxInside = sampler(pieces(class_5847.field_38432)).method_40464(at(2, 15, 2));

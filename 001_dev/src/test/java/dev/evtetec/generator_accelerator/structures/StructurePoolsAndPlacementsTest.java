@@ -37,6 +37,7 @@ import net.minecraft.class_3499;
 import net.minecraft.class_3776;
 import net.minecraft.class_3778;
 import net.minecraft.class_3781;
+import net.minecraft.class_3784;
 import net.minecraft.class_3785;
 import net.minecraft.class_3790;
 import net.minecraft.class_5819;
@@ -116,6 +117,24 @@ class StructurePoolsAndPlacementsTest {
             }
         }
         assertEquals(4, reads[0]);
+    }
+
+    @Test
+    void otherElementsKeepTheirJigsawsPriorityOrder() {
+        // An element that gives its jigsaws sorted by priority, as a list element's first child does.
+        List<class_3499.class_3501> sorted = List.of(jigsaw(0, 2, 3, 5), jigsaw(3, 0, 1, 5), jigsaw(1, 0, 0, 0), jigsaw(2, 1, 0, 0));
+        class_3784 element = new class_3784() {
+            @Override
+            public List method_16627(class_3485 manager, class_2338 pos, class_2470 rotation, class_5819 random) {
+                return new ObjectArrayList<>(sorted);
+            }
+        };
+        class_3790 piece = new class_3790(null, element, new class_2338(4, 0, 0), 0, class_2470.field_11467, null);
+        for (long seed = 0; seed < 4; seed++) {
+            class_3778.class_4182 placer = new class_3778.class_4182(id -> new class_3785(List.of()), 7, null, null, new ArrayList<>(), class_5819.method_43049(seed));
+            placer.method_19306(piece, new MutableObject<>(), 0, false, null, null);
+            assertEquals(List.of(5, 5, 0, 0), placer.jigsawBlocks.get(0).stream().map(info -> info.comp_1343().method_10550("selection_priority")).toList());
+        }
     }
 
     @Test

@@ -51,7 +51,7 @@ class OtherModsPlacementTest {
         assertTrue(w.place(1L, origin, new DimensionFilter(setOf(w.dimensionType))));
         assertFalse(w.place(1L, origin, new FrequencyModifier(0f)));
         assertTrue(w.place(1L, origin, new FrequencyModifier(3f)));
-        assertEquals(List.of(origin, origin, origin), w.tried);
+        assertEquals(List.of(origin, origin, origin, origin, origin), w.tried);
     }
 
     @Test

@@ -68,7 +68,7 @@ public abstract class MixinBeardifier implements class_6916.class_7050 {
             int o = blockBox.method_35416() + l;
             int p = j - o;
             d += switch (piece.comp_683()) {
-                case field_28923 -> bts$getBuryContribution(m, p / 2.0, n);
+                case field_28923 -> bts$getBuryContribution(m, p, n);
                 case field_38431 -> method_33641(m, p, n, p) * 0.8;
                 case field_38432 -> method_33641(m, Math.max(0, Math.max(o - j, j - blockBox.method_35419())), n, p) * 0.8;
                 case field_28922 -> 0.0;

@@ -5,6 +5,7 @@ import dev.evtetec.generator_accelerator.common.structures.StructurePoolElementC
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -51,8 +52,10 @@ public class MixinStructurePoolElement$cache_jigsawBlocks implements StructurePo
         List<class_3499.class_3501> result = new ObjectArrayList<>(cached);
 
         // The shuffle order is fixed by one value drawn from random. The same random state
-        // therefore gives the same order, and random advances by exactly one draw.
+        // therefore gives the same order, and random advances by exactly one draw. The stable sort
+        // then puts higher selection_priority first again, as the element itself gives them.
         Collections.shuffle(result, new Random(random.method_43055()));
+        result.sort(Comparator.comparingInt(info -> info.comp_1343() != null ? -info.comp_1343().method_10550("selection_priority") : 0));
 
         // Если структура размещена не в 0,0,0, смещаем блоки
         if (!pos.equals(class_2338.field_10980)) {

@@ -28,9 +28,9 @@ public abstract class GregTech$FrequencyModifierMixin extends class_6797 impleme
     public void generatePositionsFast(class_5444 context, class_5819 random, long packedPos, LongArrayList output) {
 
         int count = this.getCount(frequency, random);
-        // The count only acts as a gate. A count of 3 still adds the position once, and 0 or less
+        // The position is added count times. A count of 3 adds it three times, and 0 or less
         // drops it.
-        if (count > 0) output.add(packedPos);
+        for (int i = 0; i < count; i++) output.add(packedPos);
 
     }
 }
