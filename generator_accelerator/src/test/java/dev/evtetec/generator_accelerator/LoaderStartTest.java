@@ -18,7 +18,7 @@ import net.minecraft.class_6797;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 
-/** J1–J3: the mod started the way its loaders start it, under the loader stand-in. */
+/** The mod started the way its loaders start it, under the loader stand-in. */
 class LoaderStartTest {
 
     @Test

@@ -14,7 +14,7 @@ import net.minecraft.class_6910;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: the beardifier's density around structure pieces and jigsaw junctions. */
+/** The beardifier's density around structure pieces and jigsaw junctions. */
 class BeardifierTest {
 
     /** The box from (0, 10, 0) to (4, 20, 4). */

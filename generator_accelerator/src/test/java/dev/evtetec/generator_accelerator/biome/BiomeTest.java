@@ -15,7 +15,7 @@ import net.minecraft.class_6880;
 
 import org.junit.jupiter.api.Test;
 
-/** J11: biomes of an area and of a chunk section. */
+/** Biomes of an area and of a chunk section. */
 class BiomeTest {
 
     private static final class_6880<class_1959> PLAINS = class_1959::new, FOREST = class_1959::new, DESERT = class_1959::new;

@@ -23,7 +23,7 @@ import net.minecraft.class_6910;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: blending new terrain into old chunks, and the blending data's iterations. */
+/** Blending new terrain into old chunks, and the blending data's iterations. */
 class BlendingTest {
 
     private static final class_6880<class_1959> OLD = class_1959::new, NEW = class_1959::new;

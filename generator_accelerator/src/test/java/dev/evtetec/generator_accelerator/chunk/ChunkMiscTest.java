@@ -19,7 +19,7 @@ import net.minecraft.class_6885;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: the region's setBlock chunk cache, FrontAndTop with a null direction, the direct holder set. */
+/** The region's setBlock chunk cache, FrontAndTop with a null direction, the direct holder set. */
 class ChunkMiscTest {
 
     @Test

@@ -34,7 +34,7 @@ import net.minecraft.class_6953;
 
 import org.junit.jupiter.api.Test;
 
-/** J4: the router's density functions replaced by the Fast versions when the game creates the generator. */
+/** The router's density functions replaced by the Fast versions when the game creates the generator. */
 class DensityOptimizationTest {
 
     record Pos(int comp_371, int comp_372, int comp_373) implements class_6910.class_6912 {}

@@ -11,7 +11,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-/** J7: a placed feature generated through its modifiers' fast path, as the game calls it. */
+/** A placed feature generated through its modifiers' fast path, as the game calls it. */
 class PlacedFeatureTest {
 
     static int surface(int x, int z) {

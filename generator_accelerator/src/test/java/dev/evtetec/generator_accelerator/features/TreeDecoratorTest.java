@@ -19,7 +19,7 @@ import net.potionstudios.biomeswevegone.world.level.levelgen.feature.treedecorat
 
 import org.junit.jupiter.api.Test;
 
-/** J8: each decorator run through method_23469, as the tree feature calls it, on a small tree. */
+/** Each decorator run through method_23469, as the tree feature calls it, on a small tree. */
 class TreeDecoratorTest {
     private static final class_2248 LOG = new class_2248();
     private static final class_2248 LEAF = new class_2248();

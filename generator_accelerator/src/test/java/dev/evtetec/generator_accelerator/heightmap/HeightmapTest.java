@@ -18,7 +18,7 @@ import net.minecraft.class_2902.class_2903;
 
 import org.junit.jupiter.api.Test;
 
-/** J10: heightmap update, priming and the unsynchronized getter, on a chunk spanning y -32..63. */
+/** Heightmap update, priming and the unsynchronized getter, on a chunk spanning y -32..63. */
 class HeightmapTest {
     private static final class_2680 AIR = class_2246.field_10124.method_9564();
     private static final class_2680 STONE = new class_2248().method_9564();

@@ -20,7 +20,7 @@ import java.util.function.ToDoubleFunction;
 
 import org.junit.jupiter.api.Test;
 
-/** J5: base height and base column of a noise generator, walked through a noise chunk. */
+/** Base height and base column of a noise generator, walked through a noise chunk. */
 class NoiseColumnTest {
 
     private static final class_2680 STONE = new class_2248().method_9564();

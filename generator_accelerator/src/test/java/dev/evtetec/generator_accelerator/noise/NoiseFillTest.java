@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J6: a noise node filled over a noise chunk column at once, against the per-index fill. */
+/** A noise node filled over a noise chunk column at once, against the per-index fill. */
 class NoiseFillTest {
 
     private record Slice(class_6568 noiseChunk) implements NoiseChunkSliceProvider, class_6910.class_6911 {}

@@ -16,7 +16,7 @@ import net.minecraft.class_6502;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: zero storage, raw palette arrays and the array handed over after the bimap grows. */
+/** Zero storage, raw palette arrays and the array handed over after the bimap grows. */
 class PaletteTest {
 
     @SuppressWarnings("unchecked")

@@ -52,7 +52,7 @@ import net.minecraft.class_7869;
 import org.apache.commons.lang3.mutable.MutableObject;
 import org.junit.jupiter.api.Test;
 
-/** J9: jigsaw lists cached per rotation, the bounded template map, placements by biome, salt. */
+/** Jigsaw lists cached per rotation, the bounded template map, placements by biome, salt. */
 class StructurePoolsAndPlacementsTest {
 
     private static class_3499.class_3501 jigsaw(int x, int y, int z, int priority) {

@@ -29,7 +29,7 @@ import net.minecraft.class_6624;
 
 import org.junit.jupiter.api.Test;
 
-/** J9: structure starts of a section, the piece grid, and placeBlock into a world-generation region. */
+/** Structure starts of a section, the piece grid, and placeBlock into a world-generation region. */
 class StructureStartsAndPiecesTest {
 
     private static class_3233 region(class_2791... chunks) {

@@ -18,7 +18,7 @@ import net.minecraft.class_6724;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: the carvers' top-material call builds the surface rule once per chunk and reuses it. */
+/** The carvers' top-material call builds the surface rule once per chunk and reuses it. */
 class SurfaceRuleCacheTest {
 
     @Test

@@ -28,7 +28,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-/** J15: the other mods' placement modifiers on the fast path, each with the input it reads. */
+/** The other mods' placement modifiers on the fast path, each with the input it reads. */
 class OtherModsPlacementTest {
     final PlacementWorld w = new PlacementWorld(0, 128);
     final class_2902.class_2903 top = class_2902.class_2903.field_13194;
