@@ -53,45 +53,45 @@ public abstract class MixinBeardifier implements class_6916.class_7050 {
         if (c2me$pieceArray == null || c2me$junctionArray == null) {
             c2me$initArrays();
         }
-        var i = context.comp_371();
-        var j = context.comp_372();
-        var k = context.comp_373();
-        double d = 0.0;
+        var x = context.comp_371();
+        var y = context.comp_372();
+        var z = context.comp_373();
+        double density = 0.0;
 
         for (class_5817.class_7301 piece : c2me$pieceArray) {
             class_3341 blockBox = piece.comp_682();
-            int l = piece.comp_684();
-            // Horizontal distance outside the box, zero when inside; e.g. box X 10..20 and i = 25
+            int groundLevelDelta = piece.comp_684();
+            // Horizontal distance outside the box, zero when inside; e.g. box X 10..20 and x = 25
             // gives 5.
-            int m = Math.max(0, Math.max(blockBox.method_35415() - i, i - blockBox.method_35418()));
-            int n = Math.max(0, Math.max(blockBox.method_35417() - k, k - blockBox.method_35420()));
-            int o = blockBox.method_35416() + l;
-            int p = j - o;
-            d += switch (piece.comp_683()) {
-                case field_28923 -> bts$getBuryContribution(m, p, n);
-                case field_38431 -> method_33641(m, p, n, p) * 0.8;
-                case field_38432 -> method_33641(m, Math.max(0, Math.max(o - j, j - blockBox.method_35419())), n, p) * 0.8;
+            int dx = Math.max(0, Math.max(blockBox.method_35415() - x, x - blockBox.method_35418()));
+            int dz = Math.max(0, Math.max(blockBox.method_35417() - z, z - blockBox.method_35420()));
+            int bottomY = blockBox.method_35416() + groundLevelDelta;
+            int dy = y - bottomY;
+            density += switch (piece.comp_683()) {
+                case field_28923 -> bts$getBuryContribution(dx, dy, dz);
+                case field_38431 -> method_33641(dx, dy, dz, dy) * 0.8;
+                case field_38432 -> method_33641(dx, Math.max(0, Math.max(bottomY - y, y - blockBox.method_35419())), dz, dy) * 0.8;
                 case field_28922 -> 0.0;
             };
         }
 
         for (class_3780 jigsawJunction : c2me$junctionArray) {
-            int r = i - jigsawJunction.method_16610();
-            int l = j - jigsawJunction.method_16611();
-            int m = k - jigsawJunction.method_16609();
-            d += method_33641(r, l, m, l) * 0.4;
+            int dx = x - jigsawJunction.method_16610();
+            int dy = y - jigsawJunction.method_16611();
+            int dz = z - jigsawJunction.method_16609();
+            density += method_33641(dx, dy, dz, dy) * 0.4;
         }
 
-        return d;
+        return density;
     }
 
     @Unique
     private static double bts$getBuryContribution(double x, double y, double z) {
         double yScaled = y * 0.5;
-        double d2 = x * x + yScaled * yScaled + z * z;
+        double distanceSq = x * x + yScaled * yScaled + z * z;
         // At radius 6 or beyond it contributes nothing, and the square root is skipped.
-        if (d2 >= BURY_RADIUS_SQ) return 0.0;
-        double d = Math.sqrt(d2);
-        return 1.0 - d * INV_RADIUS;
+        if (distanceSq >= BURY_RADIUS_SQ) return 0.0;
+        double distance = Math.sqrt(distanceSq);
+        return 1.0 - distance * INV_RADIUS;
     }
 }

@@ -70,14 +70,14 @@ public abstract class MixinBlendingData {
         // field_35518.
         final int[]    xOff = bts$X_OFFSETS;
         final int[]    zOff = bts$Z_OFFSETS;
-        final double[] h    = field_35692;
-        final int      len  = h.length;
+        final double[] heights = field_35692;
+        final int      len  = heights.length;
 
         for (int k = 0; k < len; k++) {
-            double d = h[k];
+            double height = heights[k];
             // Double.MAX_VALUE marks an entry with no value; it is skipped.
-            if (d != Double.MAX_VALUE) {
-                consumer.consume(chunkX + xOff[k], chunkZ + zOff[k], d);
+            if (height != Double.MAX_VALUE) {
+                consumer.consume(chunkX + xOff[k], chunkZ + zOff[k], height);
             }
         }
     }
@@ -96,11 +96,11 @@ public abstract class MixinBlendingData {
         final int[]      xOff = bts$X_OFFSETS;
         final int[]      zOff = bts$Z_OFFSETS;
 
-        final double[][] dens = field_35693;
-        final int        len  = dens.length;
+        final double[][] densities = field_35693;
+        final int        len  = densities.length;
 
         for (int p = 0; p < len; p++) {
-            double[] column = dens[p];
+            double[] column = densities[p];
             // Null columns are skipped; stored densities are scaled by 0.1 when passed on.
             if (column == null) continue;
 
@@ -126,11 +126,11 @@ public abstract class MixinBlendingData {
             final int[] xOff = bts$X_OFFSETS;
             final int[] zOff = bts$Z_OFFSETS;
 
-            final List<List<class_6880<class_1959>>> bList = field_36345;
-            final int size = bList.size();
+            final List<List<class_6880<class_1959>>> biomes = field_36345;
+            final int size = biomes.size();
 
             for (int m = 0; m < size; m++) {
-                List<class_6880<class_1959>> column = bList.get(m);
+                List<class_6880<class_1959>> column = biomes.get(m);
                 // Null columns and null holders are both skipped.
                 if (column == null) continue;
 

@@ -34,21 +34,18 @@ public class MixinNoiseBasedChunkGenerator$optimize_density_functions implements
     public void bts$applyDensityOptimize() {
         // Does nothing unless field_24774.method_40227() returns true.
         if(field_24774.method_40227()) {
-            final var s = field_24774;
-
             final var optimizer = new DensityOptimizer();
-            final class_6953 route = s.comp_349().comp_477();
+            final class_6953 router = field_24774.comp_349().comp_477();
             // The cast works only because the router mixin makes class_6953 implement
             // NoiseRouterCustomDensity. Without that mixin, this line throws ClassCastException.
-            final NoiseRouterCustomDensity customDensity = (NoiseRouterCustomDensity) route;
+            final NoiseRouterCustomDensity customDensity = (NoiseRouterCustomDensity) router;
 
             // This is a fresh array, so the replacements below take effect only through
             // bts$setDensity.
             final class_6910[] array = customDensity.bts$getDensity();
 
             for (int i = 0; i < array.length; i++) {
-                class_6910 originalDensity = array[i];
-                array[i] = optimizer.optimize(originalDensity);
+                array[i] = optimizer.optimize(array[i]);
             }
 
             customDensity.bts$setDensity(array);

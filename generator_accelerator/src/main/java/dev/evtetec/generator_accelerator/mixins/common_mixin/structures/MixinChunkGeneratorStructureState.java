@@ -67,30 +67,30 @@ public abstract class MixinChunkGeneratorStructureState implements GA$ChunkGener
     @Overwrite
     private void method_46715() {
         // Fetched once before the loop and reused for every structure check.
-        Set<class_6880<class_1959>> set = this.field_40901.method_28443();
+        Set<class_6880<class_1959>> possibleBiomes = this.field_40901.method_28443();
 
         // Iterates the cached array instead of the original list
         var holders = getPossibleStructureSetsArray();
         for (int i = 0; i < holders.length; i++) {
             class_6880<class_7059> holder = holders[i];
 
-            class_7059 structureset = holder.comp_349();
-            boolean flag = false;
+            class_7059 structureSet = holder.comp_349();
+            boolean anyMatched = false;
 
-            for(class_7059.class_7060 structureset$structureselectionentry : structureset.comp_510()) {
-                class_3195 structure = structureset$structureselectionentry.comp_512().comp_349();
-                if (structure.method_41607().method_40239().anyMatch(set::contains)) {
+            for(class_7059.class_7060 entry : structureSet.comp_510()) {
+                class_3195 structure = entry.comp_512().comp_349();
+                if (structure.method_41607().method_40239().anyMatch(possibleBiomes::contains)) {
                     // A structure found in several sets gets one placement entry per matching set;
                     // computeIfAbsent creates the list only on the first match.
-                    this.field_40904.computeIfAbsent(structure, (key) -> new ArrayList<>()).add(structureset.comp_511());
-                    flag = true;
+                    this.field_40904.computeIfAbsent(structure, (key) -> new ArrayList<>()).add(structureSet.comp_511());
+                    anyMatched = true;
                 }
             }
 
             // A placement is registered only if at least one of its set's structures matched. put
             // replaces any earlier future stored under an equal placement key.
-            if (flag && structureset.comp_511() instanceof class_6871 concentricringsstructureplacement) {
-                this.field_40905.put(concentricringsstructureplacement, this.method_46710(holder, concentricringsstructureplacement));
+            if (anyMatched && structureSet.comp_511() instanceof class_6871 concentricRings) {
+                this.field_40905.put(concentricRings, this.method_46710(holder, concentricRings));
             }
         }
     }

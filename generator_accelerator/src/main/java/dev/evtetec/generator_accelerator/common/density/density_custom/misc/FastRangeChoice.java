@@ -27,9 +27,9 @@ public record FastRangeChoice(
     public static final class_7243<FastRangeChoice> CODEC = class_7243.method_42116(DATA_CODEC);
 
     @Override
-    public double method_40464(class_6912 fn) {
-        double value = this.input.method_40464(fn);
-        return value >= this.minInclusive && value < this.maxExclusive ? this.whenInRange.method_40464(fn) : this.whenOutOfRange.method_40464(fn);
+    public double method_40464(class_6912 functionContext) {
+        double value = this.input.method_40464(functionContext);
+        return value >= this.minInclusive && value < this.maxExclusive ? this.whenInRange.method_40464(functionContext) : this.whenOutOfRange.method_40464(functionContext);
     }
 
     @Override

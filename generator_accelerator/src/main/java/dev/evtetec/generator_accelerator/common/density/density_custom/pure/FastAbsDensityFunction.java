@@ -16,10 +16,10 @@ public record FastAbsDensityFunction(
      * The cast relies on createFastVersion returning this record for field_36555; any other result
      * throws ClassCastException when the class initializes.
      */
-    public static final class_7243<FastAbsDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityCustomFunction) ->
+    public static final class_7243<FastAbsDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityFunction) ->
             (FastAbsDensityFunction) DensityCustomFunction.createFastVersion(
                     class_6916.class_6925.class_6926.field_36555,
-                    densityCustomFunction
+                    densityFunction
             ),
             FastAbsDensityFunction::input
     );

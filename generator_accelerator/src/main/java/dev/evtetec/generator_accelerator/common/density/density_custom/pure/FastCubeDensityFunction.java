@@ -16,10 +16,10 @@ public record FastCubeDensityFunction(
      * The cast relies on createFastVersion returning this record for field_36557; otherwise class
      * initialization fails with ClassCastException.
      */
-    public static final class_7243<FastCubeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityCustomFunction) ->
+    public static final class_7243<FastCubeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityFunction) ->
             (FastCubeDensityFunction) DensityCustomFunction.createFastVersion(
                     class_6916.class_6925.class_6926.field_36557,
-                    densityCustomFunction
+                    densityFunction
             ),
             FastCubeDensityFunction::input
     );

@@ -16,10 +16,10 @@ public record FastHalfNegativeDensityFunction(
      * The cast relies on createFastVersion returning this record for field_36558; a different type
      * throws ClassCastException.
      */
-    public static final class_7243<FastHalfNegativeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityCustomFunction) ->
+    public static final class_7243<FastHalfNegativeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityFunction) ->
             (FastHalfNegativeDensityFunction) DensityCustomFunction.createFastVersion(
                     class_6916.class_6925.class_6926.field_36558,
-                    densityCustomFunction
+                    densityFunction
             ),
             FastHalfNegativeDensityFunction::input
     );

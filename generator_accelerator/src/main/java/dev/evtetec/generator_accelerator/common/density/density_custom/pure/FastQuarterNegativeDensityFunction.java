@@ -16,10 +16,10 @@ public record FastQuarterNegativeDensityFunction(
      * The cast relies on createFastVersion returning this record for field_36559; any other type
      * throws ClassCastException.
      */
-    public static final class_7243<FastQuarterNegativeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityCustomFunction) ->
+    public static final class_7243<FastQuarterNegativeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityFunction) ->
             (FastQuarterNegativeDensityFunction) DensityCustomFunction.createFastVersion(
                     class_6916.class_6925.class_6926.field_36559,
-                    densityCustomFunction
+                    densityFunction
             ),
             FastQuarterNegativeDensityFunction::input
     );

@@ -16,10 +16,10 @@ public record FastSquareDensityFunction(
      * The cast relies on createFastVersion returning this record for field_36556; a mismatch fails
      * with ClassCastException.
      */
-    public static final class_7243<FastSquareDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityCustomFunction) ->
+    public static final class_7243<FastSquareDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityFunction) ->
             (FastSquareDensityFunction) DensityCustomFunction.createFastVersion(
                     class_6916.class_6925.class_6926.field_36556,
-                    densityCustomFunction
+                    densityFunction
             ),
             FastSquareDensityFunction::input
     );

@@ -17,10 +17,10 @@ public record FastSqueezeDensityFunction(
      * The cast relies on createFastVersion returning this record for field_36560; otherwise
      * ClassCastException is thrown.
      */
-    public static final class_7243<FastSqueezeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityCustomFunction) ->
+    public static final class_7243<FastSqueezeDensityFunction> codec = DensityCustomFunction.singleFunctionArgumentCodec((densityFunction) ->
             (FastSqueezeDensityFunction) DensityCustomFunction.createFastVersion(
                     class_6916.class_6925.class_6926.field_36560,
-                    densityCustomFunction
+                    densityFunction
             ),
             FastSqueezeDensityFunction::input
     );

@@ -61,7 +61,7 @@ public abstract class MixinStructurePiece {
      * @reason High-Performance Block Placement using method_31602 (getSectionIndex)
      */
     @Overwrite
-    public void method_14917(class_5281 worldGenLevel, class_2680 in_blockState, int x, int y, int z, class_3341 boundingBox) {
+    public void method_14917(class_5281 worldGenLevel, class_2680 blockState, int x, int y, int z, class_3341 boundingBox) {
         class_2338.class_2339 pos = bts$posBuffer.get();
         pos.method_10103(this.method_14928(x, z), this.method_14924(y), this.method_14941(x, z));
 
@@ -70,7 +70,6 @@ public abstract class MixinStructurePiece {
         if (!boundingBox.method_14662(pos) || !method_33780(worldGenLevel, x, y, z, boundingBox)) { return; }
 
 
-        net.minecraft.class_2680 blockState = in_blockState;
         if (this.field_15310 != class_2415.field_11302) {
             blockState = blockState.method_26185(this.field_15310);
         }

@@ -33,13 +33,13 @@ public abstract class Oreberries$ChanceRangePlacementMixin extends class_6797 im
     public void generatePositionsFast(class_5444 context, class_5819 random, long packedPos, LongArrayList output) {
         // Succeeds with roughly a one-in-rarity chance, so a rarity of 1 always passes.
         if (random.method_43048(rarity) == 0) {
-            int i = class_2338.method_10061(packedPos);
-            int j = class_2338.method_10083(packedPos);
+            int x = class_2338.method_10061(packedPos);
+            int z = class_2338.method_10083(packedPos);
             // The roll is bounded by maximum - topOffset and then shifted up by bottomOffset. For
             // example, maximum 64 and topOffset 4 give a bound of 60, and bottomOffset 10 moves
             // the result up by 10.
-            int k = random.method_43048(maximum - topOffset) + bottomOffset;
-            output.add(class_2338.method_10064(i, k, j));
+            int y = random.method_43048(maximum - topOffset) + bottomOffset;
+            output.add(class_2338.method_10064(x, y, z));
         }
     }
 }

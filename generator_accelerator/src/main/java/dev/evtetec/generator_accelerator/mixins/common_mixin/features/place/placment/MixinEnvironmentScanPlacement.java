@@ -32,10 +32,10 @@ public abstract class MixinEnvironmentScanPlacement extends class_6797 implement
         int z = class_2338.method_10083(packedPos);
 
         class_2338.class_2339 mPos = new class_2338.class_2339(x, y, z);
-        class_5281 worldgenlevel = context.method_34383();
+        class_5281 worldGenLevel = context.method_34383();
 
         // The start must satisfy field_35723, or nothing is emitted.
-        if (!this.field_35723.test(worldgenlevel, mPos)) return;
+        if (!this.field_35723.test(worldGenLevel, mPos)) return;
 
         int stepX = this.field_35721.method_10148();
         int stepY = this.field_35721.method_10164();
@@ -46,7 +46,7 @@ public abstract class MixinEnvironmentScanPlacement extends class_6797 implement
         for (int i = 0; i < this.field_35724; i++) {
             // The first position that matches field_35722 is emitted and the scan ends, so at most
             // one position comes out.
-            if (this.field_35722.test(worldgenlevel, mPos)) {
+            if (this.field_35722.test(worldGenLevel, mPos)) {
                 output.add(mPos.method_10063());
                 return;
             }
@@ -58,13 +58,13 @@ public abstract class MixinEnvironmentScanPlacement extends class_6797 implement
 
             // When method_31601 is true for the new y, the scan ends with no output, skipping even
             // the final test below.
-            if (worldgenlevel.method_31601(y)) return;
-            if (!this.field_35723.test(worldgenlevel, mPos)) break;
+            if (worldGenLevel.method_31601(y)) return;
+            if (!this.field_35723.test(worldGenLevel, mPos)) break;
         }
 
         // After a break or the last step, the current position gets one last test against
         // field_35722.
-        if (this.field_35722.test(worldgenlevel, mPos)) {
+        if (this.field_35722.test(worldGenLevel, mPos)) {
             output.add(mPos.method_10063());
         }
     }

@@ -56,10 +56,10 @@ public abstract class MixinBeehiveDecorator extends class_4662 {
             return;
         }
 
-        class_5819 randomsource = context.method_43320();
+        class_5819 randomSource = context.method_43320();
 
         // Early exit before running complex coordinate evaluations
-        if (randomsource.method_43057() >= field_21317) {
+        if (randomSource.method_43057() >= field_21317) {
             return;
         }
 
@@ -69,7 +69,7 @@ public abstract class MixinBeehiveDecorator extends class_4662 {
             targetY = Math.max(leaves.get(0).method_10264() - 1, logs.get(0).method_10264() + 1);
         } else {
             // Example: logs at y 64 to 68 give 65 to 67, capped at the last log's y of 68.
-            targetY = Math.min(logs.get(0).method_10264() + 1 + randomsource.method_43048(3), logs.get(logs.size() - 1).method_10264());
+            targetY = Math.min(logs.get(0).method_10264() + 1 + randomSource.method_43048(3), logs.get(logs.size() - 1).method_10264());
         }
 
         ObjectArrayList<class_2338> candidates = CANDIDATES_BUFFER.get();
@@ -96,7 +96,7 @@ public abstract class MixinBeehiveDecorator extends class_4662 {
         }
 
         // Shuffle directly within the thread-local buffer to randomize the visitation order
-        FastMathUtils.shuffle(candidates, randomsource);
+        FastMathUtils.shuffle(candidates, randomSource);
 
         class_2338 selectedPos = null;
         class_2338.class_2339 checkPos = MUTABLE_POS_BUFFER.get();
@@ -125,9 +125,9 @@ public abstract class MixinBeehiveDecorator extends class_4662 {
                     .method_11657((class_2769) class_4481.field_20419, field_36346));
 
             context.method_43316().method_35230(selectedPos, class_2591.field_20431)
-                    .ifPresent((storeBee) -> {
+                    .ifPresent((beehive) -> {
                         // 2 + nextInt(2) yields 2 or 3 bees.
-                        int beeCount = 2 + randomsource.method_43048(2);
+                        int beeCount = 2 + randomSource.method_43048(2);
 
                         for (int k = 0; k < beeCount; k++) {
                             class_2487 compoundTag = new class_2487();
@@ -137,7 +137,7 @@ public abstract class MixinBeehiveDecorator extends class_4662 {
                                     class_7923.field_41177.method_10221(class_1299.field_20346).toString());
 
                             // Each bee gets a fresh tag and a value from 0 to 598.
-                            storeBee.method_35292(compoundTag, randomsource.method_43048(599), false);
+                            beehive.method_35292(compoundTag, randomSource.method_43048(599), false);
                         }
                     });
         }
