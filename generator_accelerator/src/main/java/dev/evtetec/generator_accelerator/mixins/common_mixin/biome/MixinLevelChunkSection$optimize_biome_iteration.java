@@ -65,7 +65,7 @@ public class MixinLevelChunkSection$optimize_biome_iteration {
         // All 64 cells matched, so the container is rebuilt around firstBiome with no per-cell
         // writes.
         if (isUniform) {
-            class_2841<class_6880<class_1959>> biomeContainer = (class_2841<class_6880<class_1959>>) (Object) field_34556;
+            class_2841<class_6880<class_1959>> biomeContainer = (class_2841<class_6880<class_1959>>) field_34556;
             field_34556 = new class_2841<>(biomeContainer.field_34559, firstBiome, biomeContainer.field_34561);
             return;
         }

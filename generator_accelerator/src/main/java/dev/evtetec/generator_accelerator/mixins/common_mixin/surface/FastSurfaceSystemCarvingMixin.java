@@ -58,7 +58,7 @@ public class FastSurfaceSystemCarvingMixin {
                     carvingContext
             );
 
-            surfaceRule = (class_6686.class_6715) ruleSource.apply(context);
+            surfaceRule = ruleSource.apply(context);
 
             // Reference identity, not equality, decides reuse, so a new ChunkAccess instance
             // always rebuilds.

@@ -38,8 +38,7 @@ public record FastMaxDensityFunction(
         try {
             argument2.method_40470(otherDensities, contextProvider);
             for(int i = 0; i < densities.length; ++i) {
-                double value = densities[i];
-                densities[i] = Math.max(value, otherDensities[i]);
+                densities[i] = Math.max(densities[i], otherDensities[i]);
             }
         }finally {
             DensityThreadLocalData.release();

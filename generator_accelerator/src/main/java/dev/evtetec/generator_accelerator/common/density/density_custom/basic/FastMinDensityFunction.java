@@ -40,8 +40,7 @@ public record FastMinDensityFunction(
         try {
             argument2.method_40470(otherDensities, contextProvider);
             for (int i = 0; i < densities.length; ++i) {
-                double value = densities[i];
-                densities[i] = Math.min(value, otherDensities[i]);
+                densities[i] = Math.min(densities[i], otherDensities[i]);
             }
         }finally {
             DensityThreadLocalData.release();

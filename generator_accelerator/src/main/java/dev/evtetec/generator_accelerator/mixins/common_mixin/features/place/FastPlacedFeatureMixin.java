@@ -46,7 +46,7 @@ public class FastPlacedFeatureMixin {
         // An index past the last modifier means the position has passed every modifier. With an
         // empty list the feature is tried once at pos.
         if (modifierIndex >= this.comp_335.size()) {
-            class_2975<?, ? extends class_3031<?>> feature = (class_2975<?, ? extends class_3031<?>>) this.comp_334.comp_349();
+            class_2975<?, ? extends class_3031<?>> feature = this.comp_334.comp_349();
 
             if (feature.method_12862(context.method_34383(), context.method_39653(), random, pos)) {
                 success.setTrue();

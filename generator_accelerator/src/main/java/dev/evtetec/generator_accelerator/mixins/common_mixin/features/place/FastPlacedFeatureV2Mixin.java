@@ -71,7 +71,7 @@ public class FastPlacedFeatureV2Mixin {
                 next = temp;
             }
 
-            class_2975<?, ?> feature = (class_2975<?, ?>) this.comp_334.comp_349();
+            class_2975<?, ?> feature = this.comp_334.comp_349();
             MutableBoolean success = new MutableBoolean();
             // One mutable position is reused for every placement; its value changes on the next
             // iteration.

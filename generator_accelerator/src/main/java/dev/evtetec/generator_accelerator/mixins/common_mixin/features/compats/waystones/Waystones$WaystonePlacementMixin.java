@@ -64,7 +64,7 @@ public abstract class Waystones$WaystonePlacementMixin extends class_6797 implem
 
         if (this.bts$chunkDistance > 0) {
             // Example: frequency 25 gives ceil(12.5) = 13, so the offsets fall in 0..12.
-            this.bts$maxDeviation = (int) Math.ceil((float) this.bts$chunkDistance / 2f);
+            this.bts$maxDeviation = (int) Math.ceil(this.bts$chunkDistance / 2f);
 
             this.bts$allowList = config.worldGen.dimensionAllowList;
             this.bts$denyList = config.worldGen.dimensionDenyList;

@@ -4,7 +4,6 @@ import dev.evtetec.generator_accelerator.api.utils.FastMathUtils;
 
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import it.unimi.dsi.fastutil.objects.ObjectList;
 
 import java.util.List;
 
@@ -68,7 +67,7 @@ public abstract class MixinAttachedToLeavesDecorator extends class_4662 {
         // The buffer outlives this call on the same thread, so it is cleared first. The copy is
         // shuffled, which leaves the context's leaves list in its original order.
         shuffledLeaves.clear();
-        shuffledLeaves.addAll((ObjectList<class_2338>) leaves);
+        shuffledLeaves.addAll(leaves);
         FastMathUtils.shuffle(shuffledLeaves, randomSource);
 
         LongOpenHashSet exclusionSet = BTS$EXCLUSION_SET.get();
