@@ -5,10 +5,10 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 public class class_156 {
     /** Fisher–Yates: for i from size down to 2, swaps element i-1 with element random.nextInt(i). */
-    public static <T> void method_43028(ObjectArrayList<T> arg0, net.minecraft.class_5819 arg1) {
-        for (int i = arg0.size(); i > 1; i--) {
-            int j = arg1.method_43048(i);
-            arg0.set(j, arg0.set(i - 1, arg0.get(j)));
+    public static <T> void method_43028(ObjectArrayList<T> list, net.minecraft.class_5819 random) {
+        for (int i = list.size(); i > 1; i--) {
+            int j = random.method_43048(i);
+            list.set(j, list.set(i - 1, list.get(j)));
         }
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_1936 extends class_4538 {
-    default net.minecraft.class_2791 method_22342(int arg0, int arg1, net.minecraft.class_2806 arg2) { throw new UnsupportedOperationException(); }
+    default net.minecraft.class_2791 method_22342(int chunkX, int chunkZ, net.minecraft.class_2806 status) { throw new UnsupportedOperationException(); }
 }

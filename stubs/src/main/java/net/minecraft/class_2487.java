@@ -8,19 +8,19 @@ import java.util.Map;
 public class class_2487 {
     private final Map<String, Object> field_11515 = new HashMap<>();
 
-    public int method_10550(java.lang.String arg0) {
-        return field_11515.get(arg0) instanceof Integer value ? value : 0;
+    public int method_10550(java.lang.String key) {
+        return field_11515.get(key) instanceof Integer value ? value : 0;
     }
 
-    public void method_10569(java.lang.String arg0, int arg1) {
-        field_11515.put(arg0, arg1);
+    public void method_10569(java.lang.String key, int value) {
+        field_11515.put(key, value);
     }
 
-    public void method_10582(java.lang.String arg0, java.lang.String arg1) {
-        field_11515.put(arg0, arg1);
+    public void method_10582(java.lang.String key, java.lang.String value) {
+        field_11515.put(key, value);
     }
 
-    public String method_10558(java.lang.String arg0) {
-        return field_11515.get(arg0) instanceof String value ? value : "";
+    public String method_10558(java.lang.String key) {
+        return field_11515.get(key) instanceof String value ? value : "";
     }
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_3532 {
-    public static double method_15350(double arg0, double arg1, double arg2) { return arg0 < arg1 ? arg1 : Math.min(arg0, arg2); }
+    public static double method_15350(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
     public static int method_32751(class_5819 random, int min, int max) {
         return min + random.method_43048(max - min + 1);
     }

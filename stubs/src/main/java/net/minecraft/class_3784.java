@@ -4,5 +4,5 @@ package net.minecraft;
 public abstract class class_3784 {
     protected class_3784() {}
     protected class_3784(class_3785.class_3786 projection) {}
-    public java.util.List method_16627(net.minecraft.class_3485 arg0, net.minecraft.class_2338 arg1, net.minecraft.class_2470 arg2, net.minecraft.class_5819 arg3) { throw new UnsupportedOperationException(); }
+    public java.util.List method_16627(net.minecraft.class_3485 manager, net.minecraft.class_2338 pos, net.minecraft.class_2470 rotation, net.minecraft.class_5819 random) { throw new UnsupportedOperationException(); }
 }

@@ -12,8 +12,8 @@ public class class_4482 extends class_2586 {
     }
 
     /** Stores a bee given by its entity tag, with the ticks it has already spent in the hive. */
-    public void method_35292(net.minecraft.class_2487 arg0, int arg1, boolean arg2) {
-        field_20423.add(new class_4483(arg0, arg1));
+    public void method_35292(net.minecraft.class_2487 entityData, int ticksInHive, boolean hasNectar) {
+        field_20423.add(new class_4483(entityData, ticksInHive));
     }
 
     public int method_23903() {

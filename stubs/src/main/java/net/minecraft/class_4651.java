@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public abstract class class_4651 {
-    public abstract net.minecraft.class_2680 method_23455(net.minecraft.class_5819 arg0, net.minecraft.class_2338 arg1);
+    public abstract net.minecraft.class_2680 method_23455(net.minecraft.class_5819 random, net.minecraft.class_2338 pos);
 }

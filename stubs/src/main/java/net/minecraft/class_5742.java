@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class class_5742 {
     /** A block coordinate to the biome (quart) cell holding it: four blocks per cell. */
-    public static int method_33100(int arg0) { return arg0 >> 2; }
+    public static int method_33100(int blockCoord) { return blockCoord >> 2; }
 }

@@ -54,12 +54,12 @@ public class class_6749 {
     }
 
     public interface class_6750 {
-        void consume(int arg0, int arg1, int arg2, double arg3);
+        void consume(int x, int y, int z, double density);
     }
     public interface class_6751 {
-        void consume(int arg0, int arg1, double arg2);
+        void consume(int x, int z, double height);
     }
     public interface class_6853 {
-        void consume(int arg0, int arg1, net.minecraft.class_6880 arg2);
+        void consume(int x, int z, net.minecraft.class_6880 biome);
     }
 }
