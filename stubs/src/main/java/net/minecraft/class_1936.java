@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_1936 extends class_4538 {
-    default net.minecraft.class_2791 method_22342(int chunkX, int chunkZ, net.minecraft.class_2806 status) { throw new UnsupportedOperationException(); }
+    default class_2791 method_22342(int chunkX, int chunkZ, class_2806 status) { throw new UnsupportedOperationException(); }
 }

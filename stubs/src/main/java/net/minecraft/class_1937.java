@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public abstract class class_1937 implements class_1936 {
-    public static final net.minecraft.class_5321 field_25179 = new class_5321(new class_2960("dimension"), new class_2960("overworld"));
-    public static final net.minecraft.class_5321 field_25180 = new class_5321(new class_2960("dimension"), new class_2960("the_nether"));
+    public static final class_5321 field_25179 = new class_5321(new class_2960("dimension"), new class_2960("overworld"));
+    public static final class_5321 field_25180 = new class_5321(new class_2960("dimension"), new class_2960("the_nether"));
 }

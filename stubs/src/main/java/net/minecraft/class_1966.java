@@ -7,5 +7,5 @@ public abstract class class_1966 implements class_6780 {
     public Set<class_6880<class_1959>> method_8763(int x, int y, int z, int radius, class_6544.class_6552 sampler) { throw new UnsupportedOperationException(); }
 
     public java.util.Set method_28443() { throw new UnsupportedOperationException(); }
-    public abstract class_6880<class_1959> method_38109(int x, int y, int z, net.minecraft.class_6544.class_6552 sampler);
+    public abstract class_6880<class_1959> method_38109(int x, int y, int z, class_6544.class_6552 sampler);
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_2343 {
-    default net.minecraft.class_2586 method_10123(net.minecraft.class_2338 pos, net.minecraft.class_2680 state) { throw new UnsupportedOperationException(); }
+    default class_2586 method_10123(class_2338 pos, class_2680 state) { throw new UnsupportedOperationException(); }
 }

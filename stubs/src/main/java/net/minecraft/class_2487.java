@@ -8,19 +8,19 @@ import java.util.Map;
 public class class_2487 {
     private final Map<String, Object> field_11515 = new HashMap<>();
 
-    public int method_10550(java.lang.String key) {
+    public int method_10550(String key) {
         return field_11515.get(key) instanceof Integer value ? value : 0;
     }
 
-    public void method_10569(java.lang.String key, int value) {
+    public void method_10569(String key, int value) {
         field_11515.put(key, value);
     }
 
-    public void method_10582(java.lang.String key, java.lang.String value) {
+    public void method_10582(String key, String value) {
         field_11515.put(key, value);
     }
 
-    public String method_10558(java.lang.String key) {
+    public String method_10558(String key) {
         return field_11515.get(key) instanceof String value ? value : "";
     }
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public interface class_2837<T> {
-    default int method_12291(java.lang.Object object) { throw new UnsupportedOperationException(); }
+    default int method_12291(Object object) { throw new UnsupportedOperationException(); }
     public interface class_6559 {
     }
 }

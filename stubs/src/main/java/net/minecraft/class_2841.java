@@ -20,9 +20,9 @@ public class class_2841<T> implements class_7522<T> {
         this.field_34560 = data;
     }
 
-    public net.minecraft.class_2359<T> field_34559;
-    public net.minecraft.class_2841.class_6561<T> field_34560;
-    public net.minecraft.class_2841.class_6563 field_34561;
+    public class_2359<T> field_34559;
+    public class_2841.class_6561<T> field_34560;
+    public class_2841.class_6563 field_34561;
 
     @Override
     public class_2841<T> method_44350() {
@@ -38,7 +38,7 @@ public class class_2841<T> implements class_7522<T> {
         return ((ListPalette<T>) this.field_34560.comp_119).values.get(id);
     }
 
-    public record class_6560(net.minecraft.class_2837.class_6559 comp_72, int comp_73) {
+    public record class_6560(class_2837.class_6559 comp_72, int comp_73) {
     }
 
     /** The storage of palette indices and the palette they point into. */
@@ -51,7 +51,7 @@ public class class_2841<T> implements class_7522<T> {
             this.comp_119 = palette;
         }
 
-        public net.minecraft.class_6490 comp_118() { return this.comp_118; }
+        public class_6490 comp_118() { return this.comp_118; }
     }
 
     /** The size of a container: 2^edgeBits positions along each edge. */

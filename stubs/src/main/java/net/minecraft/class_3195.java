@@ -8,7 +8,7 @@ public class class_3195 {
         this.biomes = biomes;
     }
 
-    public net.minecraft.class_6885 method_41607() {
+    public class_6885 method_41607() {
         return biomes;
     }
 }

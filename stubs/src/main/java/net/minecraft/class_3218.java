@@ -13,11 +13,11 @@ public class class_3218 {
         this.seed = seed;
     }
 
-    public net.minecraft.class_5321 method_27983() {
+    public class_5321 method_27983() {
         return field_9247;
     }
 
-    public net.minecraft.class_6880 method_40134() {
+    public class_6880 method_40134() {
         return field_36402;
     }
 

@@ -19,7 +19,7 @@ public class class_3341 {
     }
 
     /** Both corners are inside. */
-    public boolean method_14662(net.minecraft.class_2382 pos) {
+    public boolean method_14662(class_2382 pos) {
         return pos.method_10263() >= field_14380 && pos.method_10263() <= field_14377
                 && pos.method_10264() >= field_14379 && pos.method_10264() <= field_14376
                 && pos.method_10260() >= field_14378 && pos.method_10260() <= field_14381;

@@ -58,7 +58,7 @@ public class class_3443 {
 
     public void method_14917(class_5281 worldGenLevel, class_2680 in_blockState, int x, int y, int z, class_3341 boundingBox) { throw new UnsupportedOperationException(); }
 
-    public net.minecraft.class_3341 method_14935() {
+    public class_3341 method_14935() {
         return field_15315;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_3492 {
     private class_2470 field_15569 = class_2470.field_11467;
 
-    public net.minecraft.class_3492 method_15123(net.minecraft.class_2470 rotation) {
+    public class_3492 method_15123(class_2470 rotation) {
         this.field_15569 = rotation;
         return this;
     }

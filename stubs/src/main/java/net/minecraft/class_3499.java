@@ -35,6 +35,6 @@ public class class_3499 {
         return new class_2338(x, pos.method_10264(), z);
     }
 
-    public record class_3501(net.minecraft.class_2338 comp_1341, net.minecraft.class_2680 comp_1342, net.minecraft.class_2487 comp_1343) {
+    public record class_3501(class_2338 comp_1341, class_2680 comp_1342, class_2487 comp_1343) {
     }
 }

@@ -13,7 +13,7 @@ public class class_3610 {
         return fluid == null;
     }
 
-    public net.minecraft.class_3611 method_15772() {
+    public class_3611 method_15772() {
         return fluid;
     }
 }

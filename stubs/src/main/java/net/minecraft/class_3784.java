@@ -4,5 +4,5 @@ package net.minecraft;
 public abstract class class_3784 {
     protected class_3784() {}
     protected class_3784(class_3785.class_3786 projection) {}
-    public java.util.List method_16627(net.minecraft.class_3485 manager, net.minecraft.class_2338 pos, net.minecraft.class_2470 rotation, net.minecraft.class_5819 random) { throw new UnsupportedOperationException(); }
+    public java.util.List method_16627(class_3485 manager, class_2338 pos, class_2470 rotation, class_5819 random) { throw new UnsupportedOperationException(); }
 }

@@ -12,7 +12,7 @@ public class class_4482 extends class_2586 {
     }
 
     /** Stores a bee given by its entity tag, with the ticks it has already spent in the hive. */
-    public void method_35292(net.minecraft.class_2487 entityData, int ticksInHive, boolean hasNectar) {
+    public void method_35292(class_2487 entityData, int ticksInHive, boolean hasNectar) {
         field_20423.add(new class_4483(entityData, ticksInHive));
     }
 

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public abstract class class_4651 {
-    public abstract net.minecraft.class_2680 method_23455(net.minecraft.class_5819 random, net.minecraft.class_2338 pos);
+    public abstract class_2680 method_23455(class_5819 random, class_2338 pos);
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.function.BiConsumer;
 
 public abstract class class_4662 {
-    public abstract void method_23469(net.minecraft.class_4662.class_7402 context);
+    public abstract void method_23469(class_4662.class_7402 context);
 
     /** What a decorator sees of a grown tree: the level, a block setter, the random and the tree's positions. */
     public static class class_7402 {
@@ -34,23 +34,23 @@ public abstract class class_4662 {
             return list;
         }
 
-        public net.minecraft.class_3746 method_43316() {
+        public class_3746 method_43316() {
             return field_38872;
         }
 
-        public boolean method_43317(net.minecraft.class_2338 pos) {
+        public boolean method_43317(class_2338 pos) {
             return field_38872.method_16358(pos, class_2680::method_26215);
         }
 
-        public void method_43318(net.minecraft.class_2338 pos, net.minecraft.class_2680 state) {
+        public void method_43318(class_2338 pos, class_2680 state) {
             field_38873.accept(pos, state);
         }
 
-        public void method_43319(net.minecraft.class_2338 pos, net.minecraft.class_2746 faceProperty) {
+        public void method_43319(class_2338 pos, class_2746 faceProperty) {
             method_43318(pos, (class_2680) class_2246.field_10597.method_9564().method_11657(faceProperty, true));
         }
 
-        public net.minecraft.class_5819 method_43320() {
+        public class_5819 method_43320() {
             return field_38874;
         }
 

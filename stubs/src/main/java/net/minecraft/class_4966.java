@@ -6,7 +6,7 @@ public class class_4966 {
     private final int field_28105;
     private final class_2680[] field_23143;
 
-    public class_4966(int startY, net.minecraft.class_2680[] states) {
+    public class_4966(int startY, class_2680[] states) {
         this.field_28105 = startY;
         this.field_23143 = states;
     }

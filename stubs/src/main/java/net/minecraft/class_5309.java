@@ -7,7 +7,7 @@ public record class_5309(int comp_173, int comp_174, int comp_178, int comp_179)
     public int method_39546() { return comp_178 << 2; }
 
     /** The part of this shape inside the world's height limits, in whole cells. */
-    public net.minecraft.class_5309 method_42368(net.minecraft.class_5539 world) {
+    public class_5309 method_42368(class_5539 world) {
         int cellHeight = method_39545();
         int minY = Math.max(comp_173, Math.floorDiv(world.method_31607() + cellHeight - 1, cellHeight) * cellHeight);
         int topY = Math.min(comp_173 + comp_174, Math.floorDiv(world.method_31600(), cellHeight) * cellHeight);

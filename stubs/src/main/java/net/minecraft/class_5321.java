@@ -11,7 +11,7 @@ public class class_5321 {
         this.field_25138 = value;
     }
 
-    public net.minecraft.class_2960 method_29177() {
+    public class_2960 method_29177() {
         return field_25138;
     }
 }

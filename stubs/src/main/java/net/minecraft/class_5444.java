@@ -15,22 +15,22 @@ public class class_5444 extends class_5868 {
         this.field_35735 = placedFeature;
     }
 
-    public net.minecraft.class_6643 method_30459(net.minecraft.class_1923 chunkPos, net.minecraft.class_2893.class_2894 step) {
+    public class_6643 method_30459(class_1923 chunkPos, class_2893.class_2894 step) {
         return ((class_2839) field_25857.method_8392(chunkPos.field_9181, chunkPos.field_9180)).method_28510(step);
     }
-    public int method_30460(net.minecraft.class_2902.class_2903 heightmap, int x, int z) {
+    public int method_30460(class_2902.class_2903 heightmap, int x, int z) {
         return field_25857.method_8624(heightmap, x, z);
     }
-    public net.minecraft.class_2680 method_30461(net.minecraft.class_2338 pos) {
+    public class_2680 method_30461(class_2338 pos) {
         return field_25857.method_8320(pos);
     }
     public int method_33868() {
         return field_25857.method_31607();
     }
-    public net.minecraft.class_5281 method_34383() {
+    public class_5281 method_34383() {
         return field_25857;
     }
-    public net.minecraft.class_2794 method_39653() {
+    public class_2794 method_39653() {
         return field_35734;
     }
 }

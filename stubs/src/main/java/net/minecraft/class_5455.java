@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_5455 {
-    default net.minecraft.class_2378 method_30530(net.minecraft.class_5321 key) { throw new UnsupportedOperationException(); }
+    default class_2378 method_30530(class_5321 key) { throw new UnsupportedOperationException(); }
 }

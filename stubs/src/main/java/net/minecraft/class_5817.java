@@ -25,6 +25,6 @@ public class class_5817 implements class_6916.class_7050 {
     public double method_40464(class_6910.class_6912 context) { throw new UnsupportedOperationException(); }
 
     /** A structure piece: its box, how it adjusts the terrain, and its ground level above the box's bottom. */
-    public record class_7301(net.minecraft.class_3341 comp_682, net.minecraft.class_5847 comp_683, int comp_684) {
+    public record class_7301(class_3341 comp_682, class_5847 comp_683, int comp_684) {
     }
 }

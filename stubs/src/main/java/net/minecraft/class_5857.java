@@ -5,7 +5,7 @@ import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 public abstract class class_5857 extends class_6797 {
-    public abstract int method_14452(net.minecraft.class_5819 random, net.minecraft.class_2338 pos);
+    public abstract int method_14452(class_5819 random, class_2338 pos);
 
     /** The position, as many times as the count says. */
     @Override

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public abstract class class_5863 {
-    public float method_33920(net.minecraft.class_5819 random) { throw new UnsupportedOperationException(); }
+    public float method_33920(class_5819 random) { throw new UnsupportedOperationException(); }
 }

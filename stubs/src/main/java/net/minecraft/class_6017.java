@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public abstract class class_6017 {
-    public abstract int method_35008(net.minecraft.class_5819 random);
+    public abstract int method_35008(class_5819 random);
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public abstract class class_6122 {
-    public abstract int method_35391(net.minecraft.class_5819 random, net.minecraft.class_5868 context);
+    public abstract int method_35391(class_5819 random, class_5868 context);
 }

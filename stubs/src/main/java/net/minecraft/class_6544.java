@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class class_6544 {
-    public record class_6552(net.minecraft.class_6910 comp_364, net.minecraft.class_6910 comp_365, net.minecraft.class_6910 comp_366, net.minecraft.class_6910 comp_367, net.minecraft.class_6910 comp_368, net.minecraft.class_6910 comp_369, java.util.List comp_370) {
+    public record class_6552(class_6910 comp_364, class_6910 comp_365, class_6910 comp_366, class_6910 comp_367, class_6910 comp_368, class_6910 comp_369, java.util.List comp_370) {
     }
 }

@@ -52,7 +52,7 @@ public class class_6568 implements class_6910.class_6911, class_6910.class_6912 
     public void method_38355(int blockZ, double deltaZ) { this.field_36576 = blockZ - field_36573; }
 
     /** Null (the settings' default block) where the final density is positive, air elsewhere. */
-    public net.minecraft.class_2680 method_40536() {
+    public class_2680 method_40536() {
         return finalDensity.method_40464(this) > 0.0 ? null : class_2246.field_10124.method_9564();
     }
 

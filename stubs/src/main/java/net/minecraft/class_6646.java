@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_6646 extends java.util.function.BiPredicate<class_5281, class_2338> {
-    default boolean test(java.lang.Object object) { throw new UnsupportedOperationException(); }
+    default boolean test(Object object) { throw new UnsupportedOperationException(); }
 }

@@ -18,7 +18,7 @@ public class class_6748 {
 
     public static class_6748 method_39342(class_3233 worldGenRegion) { throw new UnsupportedOperationException(); }
 
-    public static net.minecraft.class_6748 method_39336() { throw new UnsupportedOperationException(); }
+    public static class_6748 method_39336() { throw new UnsupportedOperationException(); }
 
     /** The blend of a block column: alpha 1 keeps the new terrain, the offset moves its height. */
     public class_6748.class_6956 method_39340(int blockX, int blockZ) { return new class_6956(1.0, 0.0); }

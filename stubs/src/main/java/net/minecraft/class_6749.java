@@ -60,6 +60,6 @@ public class class_6749 {
         void consume(int x, int z, double height);
     }
     public interface class_6853 {
-        void consume(int x, int z, net.minecraft.class_6880 biome);
+        void consume(int x, int z, class_6880 biome);
     }
 }

@@ -3,5 +3,5 @@ package net.minecraft;
 
 public interface class_6780 {
     /** The biome of a biome (quart) cell. */
-    class_6880<class_1959> method_38109(int x, int y, int z, net.minecraft.class_6544.class_6552 sampler);
+    class_6880<class_1959> method_38109(int x, int y, int z, class_6544.class_6552 sampler);
 }

@@ -18,13 +18,13 @@ public interface class_6910 {
         }
     };
     com.mojang.serialization.Codec<class_6910> field_37059 = field_37057;
-    default double method_40464(net.minecraft.class_6910.class_6912 pos) { throw new UnsupportedOperationException(); }
-    default net.minecraft.class_6910 method_40469(net.minecraft.class_6910.class_6915 visitor) { throw new UnsupportedOperationException(); }
-    default void method_40470(double[] densities, net.minecraft.class_6910.class_6911 applier) { throw new UnsupportedOperationException(); }
-    default net.minecraft.class_7243 method_41062() { throw new UnsupportedOperationException(); }
+    default double method_40464(class_6910.class_6912 pos) { throw new UnsupportedOperationException(); }
+    default class_6910 method_40469(class_6910.class_6915 visitor) { throw new UnsupportedOperationException(); }
+    default void method_40470(double[] densities, class_6910.class_6911 applier) { throw new UnsupportedOperationException(); }
+    default class_7243 method_41062() { throw new UnsupportedOperationException(); }
     public interface class_6911 {
-        default net.minecraft.class_6910.class_6912 method_40477(int index) { throw new UnsupportedOperationException(); }
-        default void method_40478(double[] densities, net.minecraft.class_6910 densityFunction) { throw new UnsupportedOperationException(); }
+        default class_6910.class_6912 method_40477(int index) { throw new UnsupportedOperationException(); }
+        default void method_40478(double[] densities, class_6910 densityFunction) { throw new UnsupportedOperationException(); }
     }
     public interface class_6912 {
         default int comp_371() { throw new UnsupportedOperationException(); }
@@ -32,7 +32,7 @@ public interface class_6910 {
         default int comp_373() { throw new UnsupportedOperationException(); }
     }
     public interface class_6915 {
-        net.minecraft.class_6910 apply(net.minecraft.class_6910 densityFunction);
+        class_6910 apply(class_6910 densityFunction);
     }
     public record class_7270(class_6880<class_5216.class_5487> comp_662, class_5216 comp_663) {
         public double method_42356(double x, double y, double z) {

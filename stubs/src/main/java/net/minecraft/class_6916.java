@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_6916 {
     /** UnaryOperation: the type applied to the input; the bounds are the image of the input's bounds. */
-    public record class_6925(net.minecraft.class_6916.class_6925.class_6926 comp_382, net.minecraft.class_6910 comp_380, double comp_377, double comp_378) implements class_6916.class_6932 {
+    public record class_6925(class_6916.class_6925.class_6926 comp_382, class_6910 comp_380, double comp_377, double comp_378) implements class_6916.class_6932 {
         public static class_6925 method_41079(class_6926 type, class_6910 input) {
             double low = method_40521(type, input.comp_377());
             double high = method_40521(type, input.comp_378());

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public record class_7243<A>(com.mojang.serialization.Codec<A> comp_640) {
-    public static <A> net.minecraft.class_7243<A> method_42116(com.mojang.serialization.MapCodec<A> mapCodec) {
+    public static <A> class_7243<A> method_42116(com.mojang.serialization.MapCodec<A> mapCodec) {
         return new class_7243<>(mapCodec.codec());
     }
 }

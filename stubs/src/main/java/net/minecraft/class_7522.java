@@ -3,7 +3,7 @@ package net.minecraft;
 
 public interface class_7522<T> {
     /** A writable copy of this container. */
-    default net.minecraft.class_2841<T> method_44350() { throw new UnsupportedOperationException(); }
+    default class_2841<T> method_44350() { throw new UnsupportedOperationException(); }
     /** The value at a position within the container's cube. */
     T method_12321(int x, int y, int z);
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_7922 {
-    net.minecraft.class_2960 method_10221(java.lang.Object value);
+    class_2960 method_10221(Object value);
 }

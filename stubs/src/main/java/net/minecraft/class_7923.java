@@ -7,5 +7,5 @@ public class class_7923 {
     private static final Map<Object, class_2960> ENTITY_TYPE_IDS = Map.of(class_1299.field_20346, new class_2960("minecraft", "bee"));
 
     /** The entity types by id. */
-    public static final net.minecraft.class_7922 field_41177 = ENTITY_TYPE_IDS::get;
+    public static final class_7922 field_41177 = ENTITY_TYPE_IDS::get;
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_7924 {
-    public static net.minecraft.class_5321 field_41236;
+    public static class_5321 field_41236;
 }
